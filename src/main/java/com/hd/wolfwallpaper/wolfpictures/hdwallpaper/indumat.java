@@ -234,9 +234,7 @@ public class indumat {
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
                         if (indumat.facebookInterstitialAlt != null) {
-                            // Unlike the AdMob branch, this shows at once without going through
-                            // partly, so no impression is counted and jaidhara is not launched.
-                            indumat.facebookInterstitialAlt.show () ;
+                            indumat.partly(indumat.adActivity , rewardVal , type);
                         }
                     }
 
@@ -298,7 +296,7 @@ public class indumat {
                                 // Ready events for other placements are ignored; only the
                                 // requested deferred placement is shown.
                                 if(s1.equals(indumat.whore)) {
-                                    com.unity3d.ads.UnityAds.show(indumat.adActivity, indumat.whore);
+                                    indumat.partly(indumat.adActivity , rewardVal , type);
                                 }
 
                                 return ;
