@@ -188,7 +188,7 @@ public class knox extends Activity implements
         }
         elite=0;
 
-        indumat.scare(this);
+        AdManager.init(this);
 
         recall = new Random().nextInt(recruiter) + 1;
 
@@ -433,10 +433,10 @@ public class knox extends Activity implements
             }
             meant italian= new meant(images.recap21);
 
-            if (indumat.greatly(this, attachment) < italian.angel && indumat.conflicts(this, attachment) < italian.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                if (indumat.parashar(this, attachment, italian.murphy, italian.marian, italian.maize)) {
-                    indumat.ranks(italian.hong);
-                    indumat.blowjobs(italian.sadeepan, this, italian.oxford, attachment);
+            if (AdManager.viewsToday(this, attachment) < italian.angel && AdManager.clicksToday(this, attachment) < italian.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
+                if (AdManager.isDue(this, attachment, italian.murphy, italian.marian, italian.maize)) {
+                    AdManager.setNetwork(italian.hong);
+                    AdManager.loadDeferred(italian.sadeepan, this, italian.oxford, attachment);
                 }
             }
 
@@ -449,9 +449,9 @@ public class knox extends Activity implements
 
             meant fort= new meant(images.recap22);
 
-            if (indumat.greatly(this, nested) < fort.angel && indumat.conflicts(this, nested) < fort.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                indumat.ranks(fort.hong);
-                indumat.accesses(fort.sadeepan, this, nested);
+            if (AdManager.viewsToday(this, nested) < fort.angel && AdManager.clicksToday(this, nested) < fort.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
+                AdManager.setNetwork(fort.hong);
+                AdManager.loadImmediate(fort.sadeepan, this, nested);
             }
         }
     }
@@ -484,10 +484,10 @@ public class knox extends Activity implements
             }
             meant peak= new meant(images.recap22);
 
-            if (indumat.greatly(this, nested) < peak.angel && indumat.conflicts(this, nested) < peak.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                if (indumat.parashar(this, nested, peak.murphy, peak.marian, peak.maize)) {
-                    if (indumat.dunlop(this)) {
-                        indumat.taxable(this, peak.oxford , nested);
+            if (AdManager.viewsToday(this, nested) < peak.angel && AdManager.clicksToday(this, nested) < peak.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
+                if (AdManager.isDue(this, nested, peak.murphy, peak.marian, peak.maize)) {
+                    if (AdManager.isImmediateLoaded(this)) {
+                        AdManager.showImmediate(this, peak.oxford , nested);
                     }
 
                 }
@@ -630,7 +630,7 @@ public class knox extends Activity implements
 
     @Override
     protected void onDestroy() {
-        indumat.sedan(this);
+        AdManager.release(this);
         super.onDestroy();
         if (estrogen != null) {
             if (estrogen.getStatus() != AsyncTask.Status.FINISHED) {
@@ -731,7 +731,7 @@ if(images!=null) {
     }
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        indumat.resist(i, i2, intent);
+        AdManager.onResult(i, i2, intent);
     }
     private void benefits(File file) {
         ContentValues localContentValues = new ContentValues();
@@ -843,16 +843,16 @@ if(images!=null) {
 
                 meant rome= new meant(images.recap22);
 
-                if (indumat.greatly(this, nested) < rome.angel && indumat.conflicts(this, nested) < rome.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                    if (indumat.dunlop(this)) {
-                        if (!indumat.sachetan.equals(nested)) {
-                            indumat.sedan(this);
-                            indumat.ranks(rome.hong);
-                            indumat.accesses(rome.sadeepan, this, nested);
+                if (AdManager.viewsToday(this, nested) < rome.angel && AdManager.clicksToday(this, nested) < rome.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
+                    if (AdManager.isImmediateLoaded(this)) {
+                        if (!AdManager.immediateType.equals(nested)) {
+                            AdManager.release(this);
+                            AdManager.setNetwork(rome.hong);
+                            AdManager.loadImmediate(rome.sadeepan, this, nested);
                         }
                     } else {
-                        indumat.ranks(rome.hong);
-                        indumat.accesses(rome.sadeepan, this, nested);
+                        AdManager.setNetwork(rome.hong);
+                        AdManager.loadImmediate(rome.sadeepan, this, nested);
                     }
 
 

@@ -9,7 +9,7 @@ public class meant {
     public long angel ;
     public long shore ;
 
-    // indumat.parashar's startAfter, showEvery and maxAds
+    // AdManager.isDue's startAfter, showEvery and maxAds
     public long murphy ;
     public long marian ;
     public long maize ;

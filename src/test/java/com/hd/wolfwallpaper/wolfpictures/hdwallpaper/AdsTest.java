@@ -95,14 +95,14 @@ public class AdsTest extends AppTest {
             ActivityController<knox> controller = serve("", line(network, "game#browse", 0), null);
             knox activity = controller.get();
             long before = views(setting("melissa"));
-            assertTrue(network, indumat.dunlop(activity));
+            assertTrue(network, AdManager.isImmediateLoaded(activity));
 
             browse(activity);
 
             assertEquals(network, before + 1, views(setting("melissa")));
-            assertFalse(network, indumat.dunlop(activity));
+            assertFalse(network, AdManager.isImmediateLoaded(activity));
             controller.pause().resume();
-            assertTrue(network, indumat.dunlop(activity));
+            assertTrue(network, AdManager.isImmediateLoaded(activity));
         }
     }
 
@@ -111,31 +111,31 @@ public class AdsTest extends AppTest {
         knox activity = start();
         prefs().edit().putLong("sticker" + today() + setting("gifs"), 5)
                 .putLong("obalesh" + today() + setting("melissa"), 5).apply();
-        indumat.transfers = null;
+        AdManager.admobInterstitial = null;
 
         serve(line(setting("expects"), "unit", 0), line(setting("expects"), "unit", 0), null);
 
         assertEquals(5, views(setting("gifs")));
         assertFalse(setting("volumes").equals(setting("beavers")));
-        assertNull(indumat.transfers);
+        assertNull(AdManager.admobInterstitial);
 
         // startAfter 2, showEvery 3, maxAds 1 against the impressions under "chanyana" + key
         boolean[] expected = {false, false, true, false, false, true};
         for (boolean show : expected) {
-            assertEquals(show, indumat.parashar(activity, "schedule", 2L, 3L, 1L));
+            assertEquals(show, AdManager.isDue(activity, "schedule", 2L, 3L, 1L));
         }
         prefs().edit().putLong("chanyanaschedule", 1).apply();
-        assertFalse(indumat.parashar(activity, "schedule", 2L, 3L, 1L));
+        assertFalse(AdManager.isDue(activity, "schedule", 2L, 3L, 1L));
     }
 
     @Test
     public void destroyReleasesAds() {
         start();
         ActivityController<knox> controller = serve("", line(setting("expects"), "unit", 0), null);
-        assertNotNull(indumat.transfers);
+        assertNotNull(AdManager.admobInterstitial);
 
         controller.pause().stop().destroy();
 
-        assertNull(indumat.transfers);
+        assertNull(AdManager.admobInterstitial);
     }
 }

@@ -90,6 +90,6 @@ public class RemoteConfigTest extends AppTest {
         knox activity = serve(line, line, setting("corsair")).get();
 
         assertTrue(prefs().getBoolean("number", false));
-        assertEquals(0, indumat.greatly(activity, setting("gifs")));
+        assertEquals(0, AdManager.viewsToday(activity, setting("gifs")));
     }
 }

@@ -12,13 +12,13 @@ import com.facebook.ads.InterstitialAd;
 import java.sql.Date;
 
 /**
- * All state is static and shared. There are two ad slots. accesses loads the immediate slot
- * (transfers, facebookInterstitial, capacity), and taxable shows it. blowjobs loads the deferred
- * slot (admobInterstitialAlt, facebookInterstitialAlt, whore), which goes through partly once
- * loaded. Daily counters live in the "fulfil" preferences under a prefix, then the date with
- * separators removed, then a type name.
+ * All state is static and shared. There are two ad slots. loadImmediate loads the immediate
+ * slot (admobInterstitial, facebookInterstitial, unityPlacement), and showImmediate shows it.
+ * loadDeferred loads the deferred slot (admobInterstitialAlt, facebookInterstitialAlt,
+ * unityPlacementAlt), which goes through showDeferred once loaded. Daily counters live in the
+ * "fulfil" preferences under a prefix, then the date with separators removed, then a type name.
  */
-public class indumat {
+public class AdManager {
     // Request code
     private static int resultRequestCode ;
 
@@ -27,38 +27,38 @@ public class indumat {
 
     // Facebook advertisement
     private static InterstitialAd facebookInterstitial ;
-    public static String capacity = "" ;
-    public static String reynolds = "" ;
+    public static String unityPlacement = "" ;
+    public static String unityGameId = "" ;
     private static InterstitialAd facebookInterstitialAlt ;
-    public static String charming = "" ;
+    public static String unityGameIdAlt = "" ;
     private static String errorSuffix ;
-    public static String whore = "" ;
+    public static String unityPlacementAlt = "" ;
 
     private static String facebookNetwork ;
     private static String empty ;
     private static String dateSeparator ;
 
     // AdMob advertisement
-    public static com.google.android.gms.ads.InterstitialAd transfers ;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial ;
     private static com.google.android.gms.ads.InterstitialAd admobInterstitialAlt ;
     private static boolean deferredShow ;
-    public static String sachetan ;
-    public static String vyomdev ;
+    public static String immediateType ;
+    public static String shownType ;
     private static String fallbackTag ;
 
     // Networks and flags
     private static int requestCount = 0 ;
-    public static String fuel ;
+    public static String deferredType ;
     private static String admobNetwork ;
     private static String unityNetwork ;
-    public static String exports ;
+    public static String currentType ;
     /**
      * Comparisons against the stored network names use equals, so the stored names must also be
      * lower-case to match.
      */
-    public static void ranks(String string) {
+    public static void setNetwork(String string) {
         // Set the active network name
-        indumat.network = string.toLowerCase () ;
+        AdManager.network = string.toLowerCase () ;
     }
 
     /**
@@ -66,7 +66,7 @@ public class indumat {
      * first run and later calls change nothing, even if the preferences do. Must run before any
      * counter method, because dateSeparator stays null until then and replace would throw.
      */
-    public static void scare(Activity activity) {
+    public static void init(Activity activity) {
         // Check for initalization for network names
 
         if(facebookNetwork == null) {
@@ -94,7 +94,7 @@ public class indumat {
     }
 
     // For obtaining the number of ad views in the current day
-    public static long greatly(Activity activity , String value) {
+    public static long viewsToday(Activity activity , String value) {
         // Get the number of views
         String key = "sticker" + new Date (System.currentTimeMillis ()).toString ()
                 .replace (dateSeparator, empty) + value ;
@@ -103,7 +103,7 @@ public class indumat {
     }
 
     // For obtaining the number of ad clicks in the current day
-    public static long conflicts(Activity activity , String value) {
+    public static long clicksToday(Activity activity , String value) {
         // Get the number of clicks
         String key = "obalesh" + new Date (System.currentTimeMillis ()).toString ()
                 .replace (dateSeparator , empty) + value ;
@@ -112,7 +112,7 @@ public class indumat {
     }
 
     // For checking if to show advertisment
-    public static Boolean parashar(Activity activity , String key , Long startAfter ,
+    public static Boolean isDue(Activity activity , String key , Long startAfter ,
                                    Long showEvery , Long maxAds) {
         // Boolean to return
         Boolean showAd = false ;
@@ -144,7 +144,7 @@ public class indumat {
     }
 
     // Load an interstitial and show it once loaded
-    public static void blowjobs(String ADD , Activity activity , Long rewardVal , String type) {
+    public static void loadDeferred(String adUnit , Activity activity , Long delay , String type) {
         prefs = activity.getSharedPreferences("fulfil" , Context.MODE_PRIVATE) ;
 
         try {
@@ -152,17 +152,17 @@ public class indumat {
             // later call changes the activity and type an earlier pending ad will use.
             adActivity = activity ;
             adContext = activity ;
-            fuel = type ;
-            exports = type ;
+            deferredType = type ;
+            currentType = type ;
             fallbackTag = fallbackTag ;
-            // dunlop reports nothing ready while this stays zero.
+            // isImmediateLoaded reports nothing ready while this stays zero.
             requestCount = requestCount + 1 ;
 
-            // network comes from ranks; if ranks never ran, equals throws and the catch below
-            // reports it.
+            // network comes from setNetwork; if setNetwork never ran, equals throws and the catch
+            // below reports it.
             if (network.equals (admobNetwork)) {
                 admobInterstitialAlt = new com.google.android.gms.ads.InterstitialAd(activity) ;
-                admobInterstitialAlt.setAdUnitId(ADD) ;
+                admobInterstitialAlt.setAdUnitId(adUnit) ;
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build () ;
 
                 admobInterstitialAlt.setAdListener (new com.google.android.gms.ads.AdListener() {
@@ -173,11 +173,11 @@ public class indumat {
 
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
-                        System.out.println (errorCode + indumat.errorSuffix);
+                        System.out.println (errorCode + AdManager.errorSuffix);
                         // The "number" flag gates every toast in this class and also sets Unity
                         // test mode.
-                        if (indumat.prefs.getBoolean ("number" , false)) {
-                            Toast.makeText (indumat.adContext, errorCode + indumat.errorSuffix , Toast.LENGTH_LONG).show () ;
+                        if (AdManager.prefs.getBoolean ("number" , false)) {
+                            Toast.makeText (AdManager.adContext, errorCode + AdManager.errorSuffix , Toast.LENGTH_LONG).show () ;
                         }
                     }
 
@@ -187,28 +187,28 @@ public class indumat {
                     // the net change is +1, not +2.
                     @Override
                     public void onAdLeftApplication() {
-                        SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                        SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                         String date = new Date (System.currentTimeMillis()).toString () ;
-                        String key = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                indumat.fuel ;
-                        Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                        editor.putLong (key , noView) ;
+                        String key = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                AdManager.deferredType ;
+                        Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                        editor.putLong (key , count) ;
 
-                        String key1 = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                indumat.prefs.getString ("offenses" , indumat.empty) ;
-                        noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                        editor.putLong (key1 , noView) ;
+                        String key1 = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                AdManager.prefs.getString ("offenses" , AdManager.empty) ;
+                        count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                        editor.putLong (key1 , count) ;
                         editor.apply () ;
 
-                        indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                        AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                     }
 
                     @Override
                     public void onAdLoaded() {
-                        // partly records the impression and then shows, because it sets
+                        // showDeferred records the impression and then shows, because it sets
                         // deferredShow to true.
-                        if (indumat.admobInterstitialAlt != null) {
-                           indumat.partly(indumat.adActivity , rewardVal , type);
+                        if (AdManager.admobInterstitialAlt != null) {
+                           AdManager.showDeferred(AdManager.adActivity , delay , type);
                         }
                     }
 
@@ -221,41 +221,41 @@ public class indumat {
                 admobInterstitialAlt.loadAd (adRequest) ;
 
             } else if (network.equals (facebookNetwork)) {
-                facebookInterstitialAlt = new com.facebook.ads.InterstitialAd(activity , ADD) ;
+                facebookInterstitialAlt = new com.facebook.ads.InterstitialAd(activity , adUnit) ;
                 com.facebook.ads.InterstitialAdListener listener = new com.facebook.ads.InterstitialAdListener() {
                     @Override
                     public void onError(com.facebook.ads.Ad ad , com.facebook.ads.AdError adError) {
                         System.out.println (adError.getErrorMessage ()) ;
-                        if (indumat.prefs.getBoolean ("number" , false)) {
-                            Toast.makeText (indumat.adContext, adError.getErrorMessage () , Toast.LENGTH_LONG).show () ;
+                        if (AdManager.prefs.getBoolean ("number" , false)) {
+                            Toast.makeText (AdManager.adContext, adError.getErrorMessage () , Toast.LENGTH_LONG).show () ;
                         }
                     }
 
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
-                        if (indumat.facebookInterstitialAlt != null) {
-                            indumat.partly(indumat.adActivity , rewardVal , type);
+                        if (AdManager.facebookInterstitialAlt != null) {
+                            AdManager.showDeferred(AdManager.adActivity , delay , type);
                         }
                     }
 
-                    // Same double click count as the AdMob branch, keyed by fuel and by the
+                    // Same double click count as the AdMob branch, keyed by deferredType and by the
                     // "offenses" name.
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
-                        SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                        SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                         String date = new Date (System.currentTimeMillis()).toString () ;
-                        String key = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                indumat.fuel ;
-                        Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                        editor.putLong (key , noView) ;
+                        String key = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                AdManager.deferredType ;
+                        Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                        editor.putLong (key , count) ;
 
-                        String key1 = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                indumat.prefs.getString ("offenses" , indumat.empty) ;
-                        noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                        editor.putLong (key1 , noView) ;
+                        String key1 = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                AdManager.prefs.getString ("offenses" , AdManager.empty) ;
+                        count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                        editor.putLong (key1 , count) ;
                         editor.apply () ;
 
-                        indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                        AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                     }
 
                     @Override
@@ -277,85 +277,85 @@ public class indumat {
                 facebookInterstitialAlt.setAdListener (listener);
                 facebookInterstitialAlt.loadAd();
             } else if (network.equals (unityNetwork)) {
-                // ADD must be "gameId#placement" with exactly one '#'. For example, "g1#p1" gives
-                // charming "g1" and whore "p1". Both "a#b#c" and "a#" split to a length other than
-                // 2, so nothing loads and only the "wheels" toast appears.
-                String gameIdAndPlacement = ADD ;
-                String[] dta = gameIdAndPlacement.split ("#") ;
-                charming = "" ;
-                whore = "" ;
-                if(dta.length == 2) {
-                    charming = dta[0] ;
-                    whore = dta[1] ;
+                // adUnit must be "gameId#placement" with exactly one '#'. For example, "g1#p1"
+                // gives unityGameIdAlt "g1" and unityPlacementAlt "p1". Both "a#b#c" and "a#" split
+                // to a length other than 2, so nothing loads and only the "wheels" toast appears.
+                String gameIdAndPlacement = adUnit ;
+                String[] parts = gameIdAndPlacement.split ("#") ;
+                unityGameIdAlt = "" ;
+                unityPlacementAlt = "" ;
+                if(parts.length == 2) {
+                    unityGameIdAlt = parts[0] ;
+                    unityPlacementAlt = parts[1] ;
 
                     // If the placement is already ready, this call neither initialises nor shows.
-                    if (!com.unity3d.ads.UnityAds.isReady(whore)) {
+                    if (!com.unity3d.ads.UnityAds.isReady(unityPlacementAlt)) {
                         com.unity3d.ads.IUnityAdsListener listener = new com.unity3d.ads.IUnityAdsListener() {
                             @Override
-                            public void onUnityAdsReady(String s1) {
+                            public void onUnityAdsReady(String placementId) {
                                 // Ready events for other placements are ignored; only the
                                 // requested deferred placement is shown.
-                                if(s1.equals(indumat.whore)) {
-                                    indumat.partly(indumat.adActivity , rewardVal , type);
+                                if(placementId.equals(AdManager.unityPlacementAlt)) {
+                                    AdManager.showDeferred(AdManager.adActivity , delay , type);
                                 }
 
                                 return ;
                             }
 
                             @Override
-                            public void onUnityAdsStart(String s1) {
+                            public void onUnityAdsStart(String placementId) {
                                 return ;
                             }
 
                             @Override
-                            public void onUnityAdsFinish(String s1 , com.unity3d.ads.UnityAds.FinishState finishState) {
+                            public void onUnityAdsFinish(String placementId , com.unity3d.ads.UnityAds.FinishState finishState) {
                                 // COMPLETED and ERROR both add to the click counters; SKIPPED
                                 // records nothing.
                                 if ( finishState ==
                                         com.unity3d.ads.UnityAds.FinishState.COMPLETED) {
-                                    SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                                    SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                                     String date = new Date (System.currentTimeMillis()).toString () ;
-                                    String key = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                            indumat.fuel ;
-                                    Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                                    editor.putLong (key , noView) ;
+                                    String key = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                            AdManager.deferredType ;
+                                    Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                                    editor.putLong (key , count) ;
 
-                                    String key1 = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                            indumat.prefs.getString ("offenses" , indumat.empty) ;
-                                    noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                                    editor.putLong (key1 , noView) ;
+                                    String key1 = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                            AdManager.prefs.getString ("offenses" , AdManager.empty) ;
+                                    count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                                    editor.putLong (key1 , count) ;
                                     editor.apply () ;
 
-                                    indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                                    AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                                 } else if (finishState ==
                                         com.unity3d.ads.UnityAds.FinishState.SKIPPED) {
 
                                 } else if (finishState ==
                                         com.unity3d.ads.UnityAds.FinishState.ERROR) {
-                                    SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                                    SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                                     String date = new Date (System.currentTimeMillis()).toString () ;
-                                    String key = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                            indumat.fuel ;
-                                    Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                                    editor.putLong (key , noView) ;
+                                    String key = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                            AdManager.deferredType ;
+                                    Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                                    editor.putLong (key , count) ;
 
-                                    String key1 = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                            indumat.prefs.getString ("offenses" , indumat.empty) ;
-                                    noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                                    editor.putLong (key1 , noView) ;
+                                    String key1 = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                            AdManager.prefs.getString ("offenses" , AdManager.empty) ;
+                                    count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                                    editor.putLong (key1 , count) ;
                                     editor.apply () ;
 
-                                    indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                                    AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                                 }
 
                                 return ;
                             }
 
                             @Override
-                            public void onUnityAdsError(com.unity3d.ads.UnityAds.UnityAdsError unityAdsError , String s1) {
-                                System.out.println (s1);
-                                if (indumat.prefs.getBoolean ("number" , false)) {
-                                    Toast.makeText (indumat.adContext, s1 , Toast.LENGTH_LONG).show () ;
+                            public void onUnityAdsError(com.unity3d.ads.UnityAds.UnityAdsError unityAdsError , String placementId) {
+                                System.out.println (placementId);
+                                if (AdManager.prefs.getBoolean ("number" , false)) {
+                                    Toast.makeText (AdManager.adContext, placementId , Toast.LENGTH_LONG).show () ;
                                 }
                             }
 
@@ -363,7 +363,7 @@ public class indumat {
 
                         // The last argument turns on Unity test mode from the same "number" flag
                         // that enables toasts.
-                        com.unity3d.ads.UnityAds.initialize(activity, charming, listener, prefs.getBoolean("number" , false));
+                        com.unity3d.ads.UnityAds.initialize(activity, unityGameIdAlt, listener, prefs.getBoolean("number" , false));
                     }
                 } else if (prefs.getBoolean("number" , false)) {
                     Toast.makeText (adContext , prefs.getString("wheels" , empty) , Toast.LENGTH_LONG).show() ;
@@ -378,27 +378,27 @@ public class indumat {
     }
 
     /**
-     * Fills the immediate slot and only loads it. Showing waits for dunlop and taxable. sachetan
-     * holds the type used by the AdMob and Facebook click keys.
+     * Fills the immediate slot and only loads it. Showing waits for isImmediateLoaded and
+     * showImmediate. immediateType holds the type used by the AdMob and Facebook click keys.
      */
-    public static void accesses(String ADD , Activity activity , String type) {
+    public static void loadImmediate(String adUnit , Activity activity , String type) {
         prefs = activity.getSharedPreferences("fulfil" , Context.MODE_PRIVATE) ;
 
         try {
             adActivity = activity ;
             adContext = activity ;
             fallbackTag = fallbackTag ;
-            sachetan = type ;
-            exports = type ;
+            immediateType = type ;
+            currentType = type ;
             requestCount = requestCount + 1 ;
 
-            // Same network order as blowjobs; an unset network throws and is caught below.
+            // Same network order as loadDeferred; an unset network throws and is caught below.
             if (network.equals (admobNetwork)) {
-                transfers = new com.google.android.gms.ads.InterstitialAd(activity) ;
-                transfers.setAdUnitId(ADD) ;
+                admobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity) ;
+                admobInterstitial.setAdUnitId(adUnit) ;
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build () ;
 
-                transfers.setAdListener (new com.google.android.gms.ads.AdListener() {
+                admobInterstitial.setAdListener (new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdLoaded() {
 
@@ -407,29 +407,29 @@ public class indumat {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         Log.e ("pines" , errorCode + errorSuffix);
-                        if (indumat.prefs.getBoolean ("number" , false)) {
+                        if (AdManager.prefs.getBoolean ("number" , false)) {
                             Toast.makeText (adContext, errorCode + errorSuffix , Toast.LENGTH_LONG).show () ;
                         }
                     }
 
-                    // Clicks are counted under sachetan and the "offenses" name; equal keys net
-                    // +1, as above.
+                    // Clicks are counted under immediateType and the "offenses" name; equal keys
+                    // net +1, as above.
                     @Override
                     public void onAdLeftApplication() {
-                        SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                        SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                         String date = new Date (System.currentTimeMillis()).toString () ;
                         String key = "obalesh" + date.replace (dateSeparator , empty) +
-                                sachetan ;
-                        Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                        editor.putLong (key , noView) ;
+                                immediateType ;
+                        Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                        editor.putLong (key , count) ;
 
                         String key1 = "obalesh" + date.replace (dateSeparator , empty) +
                                 prefs.getString ("offenses" , empty) ;
-                        noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                        editor.putLong (key1 , noView) ;
+                        count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                        editor.putLong (key1 , count) ;
                         editor.apply () ;
 
-                        indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                        AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                     }
 
                     @Override
@@ -443,15 +443,15 @@ public class indumat {
                     }
                 });
 
-                transfers.loadAd(adRequest) ;
+                admobInterstitial.loadAd(adRequest) ;
 
             } else if (network.equals (facebookNetwork)) {
-                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity , ADD) ;
+                facebookInterstitial = new com.facebook.ads.InterstitialAd(activity , adUnit) ;
                 com.facebook.ads.InterstitialAdListener listener = new com.facebook.ads.InterstitialAdListener() {
                     @Override
                     public void onError(com.facebook.ads.Ad ad , com.facebook.ads.AdError adError) {
                         Log.e ("pines" , adError.getErrorMessage () + errorSuffix);
-                        if (indumat.prefs.getBoolean ("number" , false)) {
+                        if (AdManager.prefs.getBoolean ("number" , false)) {
                             Toast.makeText (adContext, adError.getErrorMessage () , Toast.LENGTH_LONG).show () ;
                         }
                     }
@@ -464,20 +464,20 @@ public class indumat {
                     // Same double click count as onAdLeftApplication above.
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
-                        SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                        SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                         String date = new Date (System.currentTimeMillis()).toString () ;
                         String key = "obalesh" + date.replace (dateSeparator , empty) +
-                                sachetan ;
-                        Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                        editor.putLong (key , noView) ;
+                                immediateType ;
+                        Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                        editor.putLong (key , count) ;
 
                         String key1 = "obalesh" + date.replace (dateSeparator , empty) +
                                 prefs.getString ("offenses" , empty) ;
-                        noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                        editor.putLong (key1 , noView) ;
+                        count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                        editor.putLong (key1 , count) ;
                         editor.apply () ;
 
-                        indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                        AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                     }
 
                     @Override
@@ -499,86 +499,86 @@ public class indumat {
                 facebookInterstitial.setAdListener (listener);
                 facebookInterstitial.loadAd() ;
             } else if (network.equals (unityNetwork)) {
-                String gameIdAndPlacement = ADD ;
-                String[] dta = gameIdAndPlacement.split ("#") ;
-                reynolds = "" ;
-                capacity = "" ;
+                String gameIdAndPlacement = adUnit ;
+                String[] parts = gameIdAndPlacement.split ("#") ;
+                unityGameId = "" ;
+                unityPlacement = "" ;
                 // A malformed "gameId#placement" returns silently here, with no toast.
-                if(dta.length == 2) {
-                    reynolds = dta[0] ;
-                    capacity = dta[1] ;
+                if(parts.length == 2) {
+                    unityGameId = parts[0] ;
+                    unityPlacement = parts[1] ;
                 } else {
                     return ;
                 }
 
                 // Only initialises when the placement is not ready yet; the show happens later
-                // through bethesda with capacity.
-                if (!com.unity3d.ads.UnityAds.isReady(capacity)) {
+                // through showSlot with unityPlacement.
+                if (!com.unity3d.ads.UnityAds.isReady(unityPlacement)) {
                     com.unity3d.ads.IUnityAdsListener listener = new com.unity3d.ads.IUnityAdsListener() {
                         @Override
-                        public void onUnityAdsReady(String s1) {
+                        public void onUnityAdsReady(String placementId) {
 
                         }
 
                         @Override
-                        public void onUnityAdsStart(String s1) {
+                        public void onUnityAdsStart(String placementId) {
                             return ;
                         }
 
                         @Override
-                        public void onUnityAdsFinish(String s1 , com.unity3d.ads.UnityAds.FinishState finishState) {
+                        public void onUnityAdsFinish(String placementId , com.unity3d.ads.UnityAds.FinishState finishState) {
                             if ( finishState ==
                                     com.unity3d.ads.UnityAds.FinishState.COMPLETED) {
-                                SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                                SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                                 String date = new Date (System.currentTimeMillis()).toString () ;
                                 String key = "obalesh" + date.replace (dateSeparator , empty) +
-                                        fuel ;
-                                Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                                editor.putLong (key , noView) ;
+                                        deferredType ;
+                                Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                                editor.putLong (key , count) ;
 
                                 String key1 = "obalesh" + date.replace (dateSeparator , empty) +
                                         prefs.getString ("offenses" , empty) ;
-                                noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                                editor.putLong (key1 , noView) ;
+                                count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                                editor.putLong (key1 , count) ;
                                 editor.apply () ;
 
-                                indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                                AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                             } else if (finishState ==
                                     com.unity3d.ads.UnityAds.FinishState.SKIPPED) {
 
                             } else if (finishState ==
                                     com.unity3d.ads.UnityAds.FinishState.ERROR) {
-                                SharedPreferences.Editor editor = indumat.prefs.edit () ;
+                                SharedPreferences.Editor editor = AdManager.prefs.edit () ;
                                 String date = new Date (System.currentTimeMillis()).toString () ;
-                                String key = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                        indumat.fuel ;
-                                Long noView = (indumat.prefs.getLong (key , 0)) + 1 ;
-                                editor.putLong (key , noView) ;
+                                String key = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                        AdManager.deferredType ;
+                                Long count = (AdManager.prefs.getLong (key , 0)) + 1 ;
+                                editor.putLong (key , count) ;
 
-                                String key1 = "obalesh" + date.replace (indumat.dateSeparator , indumat.empty) +
-                                        indumat.prefs.getString ("offenses" , indumat.empty) ;
-                                noView = (indumat.prefs.getLong (key1 , 0)) + 1 ;
-                                editor.putLong (key1 , noView) ;
+                                String key1 = "obalesh" + date.replace (AdManager.dateSeparator , AdManager.empty) +
+                                        AdManager.prefs.getString ("offenses" , AdManager.empty) ;
+                                count = (AdManager.prefs.getLong (key1 , 0)) + 1 ;
+                                editor.putLong (key1 , count) ;
                                 editor.apply () ;
 
-                                indumat.prefs = indumat.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
+                                AdManager.prefs = AdManager.adActivity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
                             }
 
                             return ;
                         }
 
                         @Override
-                        public void onUnityAdsError(com.unity3d.ads.UnityAds.UnityAdsError unityAdsError , String s1) {
-                            System.out.println (s1);
-                            if (indumat.prefs.getBoolean ("number" , false)) {
-                                Toast.makeText (indumat.adContext, s1 , Toast.LENGTH_LONG).show () ;
+                        public void onUnityAdsError(com.unity3d.ads.UnityAds.UnityAdsError unityAdsError , String placementId) {
+                            System.out.println (placementId);
+                            if (AdManager.prefs.getBoolean ("number" , false)) {
+                                Toast.makeText (AdManager.adContext, placementId , Toast.LENGTH_LONG).show () ;
                             }
                         }
 
                     } ;
 
                     // Test mode again follows the "number" flag.
-                    com.unity3d.ads.UnityAds.initialize(activity, reynolds, listener, prefs.getBoolean("number" , false));
+                    com.unity3d.ads.UnityAds.initialize(activity, unityGameId, listener, prefs.getBoolean("number" , false));
                 }
             } else {
                 // An unknown network loads nothing; the toast text comes from "wheels".
@@ -597,7 +597,7 @@ public class indumat {
     }
 
     // Checking if advertisement is ready
-    public static boolean dunlop(Activity activity) {
+    public static boolean isImmediateLoaded(Activity activity) {
         if (adActivity == null) {
             return false ;
         }
@@ -620,11 +620,11 @@ public class indumat {
             }
 
             if (network.equals (admobNetwork)) {
-                if (transfers == null) {
+                if (admobInterstitial == null) {
                     return false ;
                 }
 
-                return transfers.isLoaded () ;
+                return admobInterstitial.isLoaded () ;
             } else if (network.equals (facebookNetwork)) {
                 if (facebookInterstitial == null) {
                     return false ;
@@ -632,11 +632,11 @@ public class indumat {
 
                 return facebookInterstitial.isAdLoaded () ;
             } else if (network.equals (unityNetwork)) {
-                charming = "" ;
-                whore = "" ;
+                unityGameIdAlt = "" ;
+                unityPlacementAlt = "" ;
 
                 // Unity readiness is checked for the immediate placement only.
-                return com.unity3d.ads.UnityAds.isReady(capacity);
+                return com.unity3d.ads.UnityAds.isReady(unityPlacement);
             } else {
                 if (prefs.getBoolean ("number", false)) {
                     Toast.makeText(appContext, prefs.getString("wheels", empty), Toast.LENGTH_LONG).show();
@@ -655,10 +655,10 @@ public class indumat {
     }
 
     // Show ads if loaded
-    public static void taxable(Activity activity , long datsel , String name) {
+    public static void showImmediate(Activity activity , long delay , String name) {
         prefs = activity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
-        // Set before anything else so that bethesda, including a later call from resist, picks the
-        // immediate slot. Whichever of taxable or partly ran last decides the slot.
+        // Set before anything else so that showSlot, including a later call from onResult, picks
+        // the immediate slot. Whichever of showImmediate or showDeferred ran last decides the slot.
         deferredShow = false ;
         try {
             currentActivity = activity ;
@@ -670,32 +670,32 @@ public class indumat {
                 return ;
             }
 
-            vyomdev = name ;
+            shownType = name ;
 
             // The impression is counted before showing, under the name and the "offenses" name. If
             // both keys are equal, the count rises by one, since both reads precede apply.
             SharedPreferences.Editor editor = prefs.edit () ;
             String date = new Date (System.currentTimeMillis()).toString () ;
             String key = "sticker" + date.replace (dateSeparator , empty) + name ;
-            Long noView = (prefs.getLong (key , 0)) + 1 ;
-            editor.putLong (key , noView) ;
+            Long count = (prefs.getLong (key , 0)) + 1 ;
+            editor.putLong (key , count) ;
             key = "sticker" + date.replace (dateSeparator , empty) + prefs.getString("offenses" , empty) ;
-            noView = (prefs.getLong (key , 0)) + 1 ;
-            editor.putLong (key , noView) ;
+            count = (prefs.getLong (key , 0)) + 1 ;
+            editor.putLong (key , count) ;
             editor.apply () ;
             prefs = activity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
 
-            // Zero shows at once. Otherwise jaidhara runs first with datsel as "volleyball", and
-            // the show waits for resist.
-            if (datsel != 0) {
+            // Zero shows at once. Otherwise jaidhara runs first with delay as "volleyball", and
+            // the show waits for onResult.
+            if (delay != 0) {
                 Intent into = new Intent(appContext, jaidhara.class);
-                into.putExtra("volleyball", datsel);
+                into.putExtra("volleyball", delay);
                 into.putExtra("includes", prefs.getString ("includes" , empty));
-                // The caller's onActivityResult must forward to resist with this request code, or
+                // The caller's onActivityResult must forward to onResult with this request code, or
                 // the ad is never shown.
                 currentActivity.startActivityForResult(into, resultRequestCode);
             } else {
-                bethesda () ;
+                showSlot () ;
             }
         } catch (Exception ex) {
             Log.e ("pines" , ex.getMessage () + errorSuffix) ;
@@ -706,38 +706,38 @@ public class indumat {
     }
 
     /**
-     * Deferred-slot counterpart of taxable, called from the AdMob load callback. It has no
-     * activity-class check and uses adActivity and adContext from blowjobs.
+     * Deferred-slot counterpart of showImmediate, called from the load callbacks. It has no
+     * activity-class check and uses adActivity and adContext from loadDeferred.
      */
-    public static void partly(Activity activity , long datsel , String name) {
+    public static void showDeferred(Activity activity , long delay , String name) {
         prefs = activity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
-        // Makes bethesda and resist pick the deferred-slot objects.
+        // Makes showSlot and onResult pick the deferred-slot objects.
         deferredShow = true ;
         try {
-            vyomdev = name ;
+            shownType = name ;
 
             SharedPreferences.Editor editor = prefs.edit () ;
             String date = new Date (System.currentTimeMillis()).toString () ;
             String key = "sticker" + date.replace (dateSeparator , empty) + name ;
-            Long noView = (prefs.getLong (key , 0)) + 1 ;
-            editor.putLong (key , noView) ;
+            Long count = (prefs.getLong (key , 0)) + 1 ;
+            editor.putLong (key , count) ;
             key = "sticker" + date.replace (dateSeparator , empty) + prefs.getString("offenses" , empty) ;
-            noView = (prefs.getLong (key , 0)) + 1 ;
-            editor.putLong (key , noView) ;
+            count = (prefs.getLong (key , 0)) + 1 ;
+            editor.putLong (key , count) ;
             editor.apply () ;
             prefs = activity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
 
-            if (datsel != 0) {
-                // "beavers" gets the "stay" value before jaidhara runs; bethesda later overwrites
+            if (delay != 0) {
+                // "beavers" gets the "stay" value before jaidhara runs; showSlot later overwrites
                 // it with "volumes" just before showing.
                 prefs.edit ().putString ("beavers" , prefs.getString("stay" , empty)).apply () ;
                 Intent into = new Intent(adContext, jaidhara.class);
-                into.putExtra("volleyball", datsel);
+                into.putExtra("volleyball", delay);
                 into.putExtra("includes", prefs.getString ("includes" , empty));
                 adActivity.startActivityForResult(into, resultRequestCode);
 
             } else {
-                bethesda () ;
+                showSlot () ;
             }
         } catch (Exception ex) {
             if (prefs.getBoolean ("number" , false)) {
@@ -747,7 +747,7 @@ public class indumat {
     }
 
 //    Release the advertisement
-    public static void sedan(Activity activity) {
+    public static void release(Activity activity) {
         try {
             // Nothing was ever selected, so there is nothing to release.
             if (network == null) {
@@ -755,8 +755,8 @@ public class indumat {
         }
 
             if (network.equals (admobNetwork)) {
-                if (transfers != null){
-                    transfers = null ;
+                if (admobInterstitial != null){
+                    admobInterstitial = null ;
                 }
 
                 if(admobInterstitialAlt != null) {
@@ -787,10 +787,10 @@ public class indumat {
     }
 
     // Show the ad once the launched activity returns OK
-    static void resist(int requestCode , int resultCode , Intent data) {
+    static void onResult(int requestCode , int resultCode , Intent data) {
         if (requestCode == resultRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                bethesda () ;
+                showSlot () ;
             }
         }
     }
@@ -799,43 +799,43 @@ public class indumat {
      * Shows the slot chosen by deferredShow. Before each show, the "volumes" value is written to
      * "beavers". A missing ad object is skipped silently.
      */
-    static void bethesda() {
+    static void showSlot() {
         try {
-            String number = prefs.getString ("volumes" , empty) ;
+            String marker = prefs.getString ("volumes" , empty) ;
 
             if (network.equals (admobNetwork)) {
                 if (deferredShow) {
                     if (admobInterstitialAlt != null) {
-                        prefs.edit().putString("beavers" , number).apply() ;
+                        prefs.edit().putString("beavers" , marker).apply() ;
                         admobInterstitialAlt.show();
                     }
                 } else {
-                    if (transfers != null) {
-                        prefs.edit().putString("beavers" , number).apply() ;
-                        transfers.show();
+                    if (admobInterstitial != null) {
+                        prefs.edit().putString("beavers" , marker).apply() ;
+                        admobInterstitial.show();
                     }
                 }
             } else if (network.equals (facebookNetwork)) {
                 if (deferredShow) {
                     if (facebookInterstitialAlt != null) {
-                        prefs.edit().putString("beavers" , number).apply() ;
+                        prefs.edit().putString("beavers" , marker).apply() ;
                         facebookInterstitialAlt.show();
                     }
                 } else {
                     if (facebookInterstitial != null){
-                        prefs.edit().putString("beavers" , number).apply() ;
+                        prefs.edit().putString("beavers" , marker).apply() ;
                         facebookInterstitial.show();
                     }
                 }
             } else if (network.equals (unityNetwork)) {
-                // Unity shows through adActivity, with whore for the deferred placement or
-                // capacity for the immediate one.
+                // Unity shows through adActivity, with unityPlacementAlt for the deferred placement
+                // or unityPlacement for the immediate one.
                 if (deferredShow) {
-                    prefs.edit ().putString ("beavers",number).apply() ;
-                    com.unity3d.ads.UnityAds.show(adActivity , whore);
+                    prefs.edit ().putString ("beavers",marker).apply() ;
+                    com.unity3d.ads.UnityAds.show(adActivity , unityPlacementAlt);
                 } else {
-                    prefs.edit ().putString ("beavers",number).apply() ;
-                    com.unity3d.ads.UnityAds.show(adActivity , capacity);
+                    prefs.edit ().putString ("beavers",marker).apply() ;
+                    com.unity3d.ads.UnityAds.show(adActivity , unityPlacement);
                 }
             } else {
                 if (prefs.getBoolean ("number" , false)) {
