@@ -44,7 +44,6 @@ public class AdManager {
     private static boolean deferredShow ;
     public static String immediateType ;
     public static String shownType ;
-    private static String fallbackTag ;
 
     // Networks and flags
     private static int requestCount = 0 ;
@@ -99,7 +98,7 @@ public class AdManager {
         String key = "sticker" + new Date (System.currentTimeMillis ()).toString ()
                 .replace (dateSeparator, empty) + value ;
         prefs = activity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
-        return Long.valueOf (prefs.getLong (key , 0)) ;
+        return prefs.getLong (key , 0) ;
     }
 
     // For obtaining the number of ad clicks in the current day
@@ -108,7 +107,7 @@ public class AdManager {
         String key = "obalesh" + new Date (System.currentTimeMillis ()).toString ()
                 .replace (dateSeparator , empty) + value ;
         prefs = activity.getSharedPreferences ("fulfil" , Context.MODE_PRIVATE) ;
-        return Long.valueOf (prefs.getLong (key , 0)) ;
+        return prefs.getLong (key , 0) ;
     }
 
     // For checking if to show advertisment
@@ -123,7 +122,7 @@ public class AdManager {
         String key1 = "amusing" + key ;
 
         // Counter for activity
-        Long counter = Long.valueOf (prefs.getLong(key1 , 0)) ;
+        Long counter = prefs.getLong(key1 , 0) ;
         counter = counter + 1 ;
         editor.putLong(key1 , counter) ;
 
@@ -154,7 +153,6 @@ public class AdManager {
             adContext = activity ;
             deferredType = type ;
             currentType = type ;
-            fallbackTag = fallbackTag ;
             // isImmediateLoaded reports nothing ready while this stays zero.
             requestCount = requestCount + 1 ;
 
@@ -280,8 +278,7 @@ public class AdManager {
                 // adUnit must be "gameId#placement" with exactly one '#'. For example, "g1#p1"
                 // gives unityGameIdAlt "g1" and unityPlacementAlt "p1". Both "a#b#c" and "a#" split
                 // to a length other than 2, so nothing loads and only the "wheels" toast appears.
-                String gameIdAndPlacement = adUnit ;
-                String[] parts = gameIdAndPlacement.split ("#") ;
+                String[] parts = adUnit.split ("#") ;
                 unityGameIdAlt = "" ;
                 unityPlacementAlt = "" ;
                 if(parts.length == 2) {
@@ -387,7 +384,6 @@ public class AdManager {
         try {
             adActivity = activity ;
             adContext = activity ;
-            fallbackTag = fallbackTag ;
             immediateType = type ;
             currentType = type ;
             requestCount = requestCount + 1 ;
@@ -499,8 +495,7 @@ public class AdManager {
                 facebookInterstitial.setAdListener (listener);
                 facebookInterstitial.loadAd() ;
             } else if (network.equals (unityNetwork)) {
-                String gameIdAndPlacement = adUnit ;
-                String[] parts = gameIdAndPlacement.split ("#") ;
+                String[] parts = adUnit.split ("#") ;
                 unityGameId = "" ;
                 unityPlacement = "" ;
                 // A malformed "gameId#placement" returns silently here, with no toast.
