@@ -52,20 +52,20 @@ import java.util.Random;
 
 public class knox extends Activity implements
         AdapterView.OnItemSelectedListener, View.OnClickListener {
-    private ImageView levine;
-    private Bitmap teach;
-    private chiman estrogen;
-    private ArrayList<Integer> indication;
-    private ArrayList<Integer> heman;
-    private Gallery bred;
-    SharedPreferences sunirmal;
-    SharedPreferences.Editor required;
+    private ImageView preview;
+    private Bitmap previewBitmap;
+    private PreviewTask previewTask;
+    private ArrayList<Integer> thumbnailIds;
+    private ArrayList<Integer> imageIds;
+    private Gallery gallery;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
     boolean gundam;
     boolean benchmarks;
     String amex;
-    String hanger;
-    String attachment;
-    String sewing;
+    String empty;
+    String deferredAdType;
+    String defaultNumber;
     String academia;
     String multiply;
     String nandi;
@@ -76,51 +76,51 @@ public class knox extends Activity implements
     String imposing;
     String mgmt;
     puffy mLocalConfig;
-    puffy hast;
+    puffy defaultConfig;
     int recruiter;
     long marino;
-    long divisions;
-    long raton;
-    int parsing;
-    String nested;
+    long defaultVersion;
+    long browsingAdTries;
+    int permissionAction;
+    String immediateAdType;
     String shreyash;
     String celestial;
-    Long irvine;
-    long placebo;
+    Long localVersion;
+    long resumeCount;
     String kiwi;
-    int elite=0;
-    andover https;
+    int thumbnailViews=0;
+    andover savedConfig;
     andover sworn;
     String caffeine;
     String shiromani;
-    String collateral;
+    String configPathStart;
     String defendant;
     String hussain;
-    String lore;
-    String dev;
-    Long overview;
+    String testModeRequested;
+    String defaultRequested;
+    Long remoteVersion;
     String nguyen;
-    andover signage;
-    puffy images;
+    andover remoteConfig;
+    puffy config;
     String mazda;
     String messages;
 
     String down;
-    String airports;
+    String imageName;
     String pumpkin;
     String burger;
     String smashing;
 
     String storesshop;
     String gaming;
-    int checking;
+    int permissionRequestCode;
     String removed;
-    long recall;
-    FirebaseDatabase infants;
-    DatabaseReference arabic;
-    boolean naasih;
+    long sessionDraw;
+    FirebaseDatabase database;
+    DatabaseReference versionReference;
+    boolean configAnswered;
     String faxes;
-    String schoolgirl;
+    String shareTitle;
     /**
      * Initialisation of the Activity
      */
@@ -128,57 +128,57 @@ public class knox extends Activity implements
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        placebo=0;
-        raton=0;
-        sunirmal = this.getSharedPreferences("fulfil", 0);
-        required = sunirmal.edit();
+        resumeCount=0;
+        browsingAdTries=0;
+        prefs = this.getSharedPreferences("fulfil", 0);
+        editor = prefs.edit();
 
         gajanan();
-        hanger= "";
-        sewing = sunirmal.getString("azerbaijan",hanger);
-        academia = sunirmal.getString("pagina",hanger);
-        trader = sunirmal.getString("nagaraj",hanger);
-        namibia = sunirmal.getString("peak",hanger);
-        multiply = sunirmal.getString("tuvijat",hanger);
-        filler =sunirmal.getString("flush",hanger);
-        attachment = sunirmal.getString("gifs",hanger);
-        nested = sunirmal.getString("melissa",hanger);
-        nandi = sunirmal.getString("fanindra",hanger);
-        shreyash =sunirmal.getString("filtered",hanger);
+        empty= "";
+        defaultNumber = prefs.getString("azerbaijan",empty);
+        academia = prefs.getString("pagina",empty);
+        trader = prefs.getString("nagaraj",empty);
+        namibia = prefs.getString("peak",empty);
+        multiply = prefs.getString("tuvijat",empty);
+        filler =prefs.getString("flush",empty);
+        deferredAdType = prefs.getString("gifs",empty);
+        immediateAdType = prefs.getString("melissa",empty);
+        nandi = prefs.getString("fanindra",empty);
+        shreyash =prefs.getString("filtered",empty);
 
-        caffeine = sunirmal.getString("equations",hanger);
+        caffeine = prefs.getString("equations",empty);
 
-        amex = sunirmal.getString("trunk",hanger);
+        amex = prefs.getString("trunk",empty);
 
-        celestial = sunirmal.getString("danvir",hanger);
+        celestial = prefs.getString("danvir",empty);
 
-        afforded = sunirmal.getString("resistant",hanger);
-        collateral = sunirmal.getString("patagonia",hanger);
-        defendant = sunirmal.getString("volumes",hanger);
-        hussain = sunirmal.getString("stay",hanger);
-        lore = sunirmal.getString("corsair",hanger);
-        dev = sunirmal.getString("lincoln",hanger);
-        messages = sunirmal.getString("browser",hanger);
-        burger = sunirmal.getString("payload",hanger);
-        faxes = sunirmal.getString("auditor",hanger);
-        pumpkin = sunirmal.getString("vishal",hanger);
-        down = sunirmal.getString("adinath",hanger);
-        removed = sunirmal.getString("keller",hanger);
-        gaming = sunirmal.getString("jerusalem",hanger);
-        kiwi = sunirmal.getString("sanitary",hanger);
-        storesshop = sunirmal.getString("mugs",hanger);
-        smashing = sunirmal.getString("jatya",hanger);
-        nguyen = sunirmal.getString("solve",hanger);
-        mazda = sunirmal.getString("realty",hanger);
-        academia = sunirmal.getString("pagina",hanger);
-        shiromani = sunirmal.getString("kaartikeya",hanger);
-        imposing = sunirmal.getString("lone",hanger);
-        schoolgirl= sunirmal.getString("britney",hanger);
+        afforded = prefs.getString("resistant",empty);
+        configPathStart = prefs.getString("patagonia",empty);
+        defendant = prefs.getString("volumes",empty);
+        hussain = prefs.getString("stay",empty);
+        testModeRequested = prefs.getString("corsair",empty);
+        defaultRequested = prefs.getString("lincoln",empty);
+        messages = prefs.getString("browser",empty);
+        burger = prefs.getString("payload",empty);
+        faxes = prefs.getString("auditor",empty);
+        pumpkin = prefs.getString("vishal",empty);
+        down = prefs.getString("adinath",empty);
+        removed = prefs.getString("keller",empty);
+        gaming = prefs.getString("jerusalem",empty);
+        kiwi = prefs.getString("sanitary",empty);
+        storesshop = prefs.getString("mugs",empty);
+        smashing = prefs.getString("jatya",empty);
+        nguyen = prefs.getString("solve",empty);
+        mazda = prefs.getString("realty",empty);
+        academia = prefs.getString("pagina",empty);
+        shiromani = prefs.getString("kaartikeya",empty);
+        imposing = prefs.getString("lone",empty);
+        shareTitle= prefs.getString("britney",empty);
 
-        divisions=Long.parseLong(sunirmal.getString("entitled",sewing));
-        marino =Long.parseLong(sunirmal.getString("exciting",sewing));
-         recruiter =Integer.parseInt(sunirmal.getString("entitled",sewing));
-         recruiter =Integer.parseInt( sunirmal.getString("entitled",sewing));
+        defaultVersion=Long.parseLong(prefs.getString("entitled",defaultNumber));
+        marino =Long.parseLong(prefs.getString("exciting",defaultNumber));
+         recruiter =Integer.parseInt(prefs.getString("entitled",defaultNumber));
+         recruiter =Integer.parseInt( prefs.getString("entitled",defaultNumber));
 
         try {
             int version = getPackageManager()
@@ -186,85 +186,85 @@ public class knox extends Activity implements
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        elite=0;
+        thumbnailViews=0;
 
         AdManager.init(this);
 
-        recall = new Random().nextInt(recruiter) + 1;
+        sessionDraw = new Random().nextInt(recruiter) + 1;
 
-        required = sunirmal.edit();
-        required.putString("beavers",filler);
-        required.putLong("landlords", (sunirmal.getLong("landlords", 0) + 1L));
-        required.putLong("linen",0);
-        required.putLong("bhagat",0);
-        required.putLong("tattoos",0);
+        editor = prefs.edit();
+        editor.putString("beavers",filler);
+        editor.putLong("landlords", (prefs.getLong("landlords", 0) + 1L));
+        editor.putLong("linen",0);
+        editor.putLong("bhagat",0);
+        editor.putLong("tattoos",0);
         int trunk = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + namibia, trunk);
+        editor.putLong("chanyana" + namibia, trunk);
         int glenn = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + multiply, glenn);
+        editor.putLong("chanyana" + multiply, glenn);
         int laughs = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + attachment, laughs);
+        editor.putLong("chanyana" + deferredAdType, laughs);
         int script = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + nested, script);
+        editor.putLong("chanyana" + immediateAdType, script);
         int telegu = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + shreyash, telegu);
+        editor.putLong("chanyana" + shreyash, telegu);
         int monette = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + caffeine, monette);
+        editor.putLong("chanyana" + caffeine, monette);
         int robots = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + celestial, robots);
+        editor.putLong("chanyana" + celestial, robots);
         int afforwork = new Random().nextInt(recruiter) + 1;
-        required.putLong("chanyana" + afforded, afforwork);
-        required.putBoolean("princeton", true);
-        required.putBoolean("number",false);
-        required.putString("includes",sunirmal.getString("honourable",hanger));
-        required.apply();
-        sunirmal = this.getSharedPreferences("fulfil", 0);
+        editor.putLong("chanyana" + afforded, afforwork);
+        editor.putBoolean("princeton", true);
+        editor.putBoolean("number",false);
+        editor.putString("includes",prefs.getString("honourable",empty));
+        editor.apply();
+        prefs = this.getSharedPreferences("fulfil", 0);
 
-        lenders();
+        showGallery();
 
         Gson gson = new Gson();
 
 
-        String json = sunirmal.getString("homes",hanger);
-        https = new andover();
-         irvine = 0L;
-        if (!json.equals(hanger)) {
+        String json = prefs.getString("homes",empty);
+        savedConfig = new andover();
+         localVersion = 0L;
+        if (!json.equals(empty)) {
 
-            https.stripped = gson.fromJson(json, puffy.class);
-            irvine = sunirmal.getLong("ciara", 0);
-            https.custody = irvine;
-
-        }
-
-        if(irvine==0){
-            most();
-            irvine=divisions;
+            savedConfig.stripped = gson.fromJson(json, puffy.class);
+            localVersion = prefs.getLong("ciara", 0);
+            savedConfig.custody = localVersion;
 
         }
 
-        if (souls()){
+        if(localVersion==0){
+            saveDefaultConfig();
+            localVersion=defaultVersion;
+
+        }
+
+        if (isOnline()){
             try{
-            if( nasdaq(this))
-            { overview = null;
-                infants = FirebaseDatabase.getInstance();
-                arabic= infants.getReference(collateral+sunirmal.getString("farmington",hanger)).child("custody");
-                naasih= false;
-            infants.getReference(collateral+sunirmal.getString("farmington",hanger)).child("custody").addListenerForSingleValueEvent(new ValueEventListener() {
+            if( hasPlayServices(this))
+            { remoteVersion = null;
+                database = FirebaseDatabase.getInstance();
+                versionReference= database.getReference(configPathStart+prefs.getString("farmington",empty)).child("custody");
+                configAnswered= false;
+            database.getReference(configPathStart+prefs.getString("farmington",empty)).child("custody").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
 
-                        naasih=true;
-                    overview = dataSnapshot.getValue(Long.class);
-                        if(overview==null){
-                            stats();
-                            overview= new Long(divisions);
+                        configAnswered=true;
+                    remoteVersion = dataSnapshot.getValue(Long.class);
+                        if(remoteVersion==null){
+                            uploadDefaultConfig();
+                            remoteVersion= new Long(defaultVersion);
                         }
-                        if(overview.equals(irvine)){
-                            during();
-                    }else if(overview==999&& irvine>=divisions){
-                            during();
+                        if(remoteVersion.equals(localVersion)){
+                            applyConfig();
+                    }else if(remoteVersion==999&& localVersion>=defaultVersion){
+                            applyConfig();
                     } else{
-                            diamonds();
+                            downloadConfig();
 
                     }
 
@@ -275,12 +275,12 @@ public class knox extends Activity implements
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-                        naasih=true;
+                        configAnswered=true;
                         if (knox.this.getSharedPreferences("fulfil", 0).getBoolean("number",false)) {
                             Toast.makeText(knox.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                         }
-                        if(irvine>=divisions) {
-                            during();
+                        if(localVersion>=defaultVersion) {
+                            applyConfig();
                         }
 
 
@@ -290,8 +290,8 @@ public class knox extends Activity implements
                 if (getSharedPreferences("fulfil", 0).getBoolean("number",false)) {
                 Toast.makeText(knox.this,"armour",Toast.LENGTH_LONG).show();
             }
-            if(irvine>=divisions)  {
-                during();
+            if(localVersion>=defaultVersion)  {
+                applyConfig();
             }
 
             }
@@ -300,97 +300,97 @@ public class knox extends Activity implements
                     if (getSharedPreferences("fulfil", 0).getBoolean("number",false)) {
                     Toast.makeText(knox.this,e.getMessage(),Toast.LENGTH_LONG).show();
                 }
-                if(irvine>=divisions) {
-                    during();
+                if(localVersion>=defaultVersion) {
+                    applyConfig();
                 }
 
             }}else
-        if(irvine>=divisions) {
-            during();
+        if(localVersion>=defaultVersion) {
+            applyConfig();
         }
 
     }
 
 
 
-    private void qaeda() {
+    private void requestStoragePermission() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                checking);
+                permissionRequestCode);
     }
 
-    private  void stats(){
-        hast=new puffy();
-        hast.organisms  =Long.parseLong(sunirmal.getString("amended",hanger));
-        hast.societies       =0;
-        hast.francaise       =Long.parseLong(sunirmal.getString("saipratap",hanger));
-        hast.located      =Long.parseLong(sunirmal.getString("stark",hanger));
-        hast.ronak       =Long.parseLong(sunirmal.getString("followup",hanger));
-        hast.english      = sunirmal.getString("steve",hanger);
-        hast.powershot = sunirmal.getString("assign",hanger);
-        hast.dummy =  sunirmal.getString("bookshop",hanger);
+    private  void uploadDefaultConfig(){
+        defaultConfig=new puffy();
+        defaultConfig.organisms  =Long.parseLong(prefs.getString("amended",empty));
+        defaultConfig.societies       =0;
+        defaultConfig.francaise       =Long.parseLong(prefs.getString("saipratap",empty));
+        defaultConfig.located      =Long.parseLong(prefs.getString("stark",empty));
+        defaultConfig.ronak       =Long.parseLong(prefs.getString("followup",empty));
+        defaultConfig.english      = prefs.getString("steve",empty);
+        defaultConfig.powershot = prefs.getString("assign",empty);
+        defaultConfig.dummy =  prefs.getString("bookshop",empty);
 
-        hast.requested       = dev;
-        hast.recap11  = hanger;
-        hast.recap12  = hanger;
-        hast.recap21  = hanger;
-        hast.recap22  = hanger;
-        hast.recap31  = hanger;
-        hast.recap32  = hanger;
-        hast.recap41  = hanger;
-        hast.recap42  = hanger;
+        defaultConfig.requested       = defaultRequested;
+        defaultConfig.recap11  = empty;
+        defaultConfig.recap12  = empty;
+        defaultConfig.recap21  = empty;
+        defaultConfig.recap22  = empty;
+        defaultConfig.recap31  = empty;
+        defaultConfig.recap32  = empty;
+        defaultConfig.recap41  = empty;
+        defaultConfig.recap42  = empty;
 
-        andover konan= new andover();
-        konan.custody=divisions;
-        konan.stripped=hast;
-        infants.getReference(collateral+sunirmal.getString("farmington",hanger)).setValue(konan);
+        andover record= new andover();
+        record.custody=defaultVersion;
+        record.stripped=defaultConfig;
+        database.getReference(configPathStart+prefs.getString("farmington",empty)).setValue(record);
 
     }
-    private  void most(){
-        hast=new puffy();
-        hast.organisms  =Long.parseLong(sunirmal.getString("amended",hanger));
-        hast.societies       =0;
-        hast.francaise       =Long.parseLong(sunirmal.getString("saipratap",hanger));
-        hast.located      =Long.parseLong(sunirmal.getString("stark",hanger));
-        hast.ronak       =Long.parseLong(sunirmal.getString("followup",hanger));
-        hast.english      = sunirmal.getString("steve",hanger);
-        hast.powershot = sunirmal.getString("assign",hanger);
-        hast.dummy =  sunirmal.getString("bookshop",hanger);
+    private  void saveDefaultConfig(){
+        defaultConfig=new puffy();
+        defaultConfig.organisms  =Long.parseLong(prefs.getString("amended",empty));
+        defaultConfig.societies       =0;
+        defaultConfig.francaise       =Long.parseLong(prefs.getString("saipratap",empty));
+        defaultConfig.located      =Long.parseLong(prefs.getString("stark",empty));
+        defaultConfig.ronak       =Long.parseLong(prefs.getString("followup",empty));
+        defaultConfig.english      = prefs.getString("steve",empty);
+        defaultConfig.powershot = prefs.getString("assign",empty);
+        defaultConfig.dummy =  prefs.getString("bookshop",empty);
 
-        hast.requested       = dev;
-        hast.recap11  = hanger;
-        hast.recap12  = hanger;
-        hast.recap21  = hanger;
-        hast.recap22  = hanger;
-        hast.recap31  = hanger;
-        hast.recap32  = hanger;
-        hast.recap41  = hanger;
-        hast.recap42  = hanger;
-        String progress = new Gson().toJson(hast);
-        required.putLong("ciara", divisions);
-        required.putString("homes",progress);
-        required.apply();
-        sunirmal = this.getSharedPreferences("fulfil", 0);
+        defaultConfig.requested       = defaultRequested;
+        defaultConfig.recap11  = empty;
+        defaultConfig.recap12  = empty;
+        defaultConfig.recap21  = empty;
+        defaultConfig.recap22  = empty;
+        defaultConfig.recap31  = empty;
+        defaultConfig.recap32  = empty;
+        defaultConfig.recap41  = empty;
+        defaultConfig.recap42  = empty;
+        String json = new Gson().toJson(defaultConfig);
+        editor.putLong("ciara", defaultVersion);
+        editor.putString("homes",json);
+        editor.apply();
+        prefs = this.getSharedPreferences("fulfil", 0);
     }
-    private  void diamonds(){
-        infants.getReference(collateral+sunirmal.getString("farmington",hanger)).addListenerForSingleValueEvent(new ValueEventListener() {
+    private  void downloadConfig(){
+        database.getReference(configPathStart+prefs.getString("farmington",empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                signage = null;
-                signage = dataSnapshot.getValue(andover.class);
+                remoteConfig = null;
+                remoteConfig = dataSnapshot.getValue(andover.class);
 
-                if(signage !=null) {
+                if(remoteConfig !=null) {
 
-                    required = sunirmal.edit();
-                    String progress = new Gson().toJson(signage.stripped);
-                    required.putString("homes", progress);
-                    required.putLong("ciara", signage.custody);
-                    required.apply();
-                    sunirmal = knox.this.getSharedPreferences("fulfil", 0);
+                    editor = prefs.edit();
+                    String json = new Gson().toJson(remoteConfig.stripped);
+                    editor.putString("homes", json);
+                    editor.putLong("ciara", remoteConfig.custody);
+                    editor.apply();
+                    prefs = knox.this.getSharedPreferences("fulfil", 0);
 
-                    during();
+                    applyConfig();
                 }
 
             }
@@ -404,104 +404,104 @@ public class knox extends Activity implements
         });
 
     }
-    private void during(){
+    private void applyConfig(){
 
-        final String json = sunirmal.getString("homes",hanger);
-
-
-        Gson gsons = new Gson();
+        final String json = prefs.getString("homes",empty);
 
 
-        images = gsons.fromJson(json, puffy.class);
+        Gson gson = new Gson();
 
 
-        if(recall>images.organisms){
-            required.putBoolean("princeton",false);
-            required.apply();
-            sunirmal = this.getSharedPreferences("fulfil",0);
+        config = gson.fromJson(json, puffy.class);
+
+
+        if(sessionDraw>config.organisms){
+            editor.putBoolean("princeton",false);
+            editor.apply();
+            prefs = this.getSharedPreferences("fulfil",0);
         }
 
 
 
-        if(images.requested.equals(lore)){
-            required.putBoolean("number",true);
-            required.apply();
-            sunirmal = this.getSharedPreferences("fulfil",0);
+        if(config.requested.equals(testModeRequested)){
+            editor.putBoolean("number",true);
+            editor.apply();
+            prefs = this.getSharedPreferences("fulfil",0);
         }else {
-                        if(images.recap21==null){
-                images.recap21 = "";
+                        if(config.recap21==null){
+                config.recap21 = "";
             }
-            meant italian= new meant(images.recap21);
+            meant deferredAd= new meant(config.recap21);
 
-            if (AdManager.viewsToday(this, attachment) < italian.angel && AdManager.clicksToday(this, attachment) < italian.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                if (AdManager.isDue(this, attachment, italian.murphy, italian.marian, italian.maize)) {
-                    AdManager.setNetwork(italian.hong);
-                    AdManager.loadDeferred(italian.sadeepan, this, italian.oxford, attachment);
+            if (AdManager.viewsToday(this, deferredAdType) < deferredAd.angel && AdManager.clicksToday(this, deferredAdType) < deferredAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                if (AdManager.isDue(this, deferredAdType, deferredAd.murphy, deferredAd.marian, deferredAd.maize)) {
+                    AdManager.setNetwork(deferredAd.hong);
+                    AdManager.loadDeferred(deferredAd.sadeepan, this, deferredAd.oxford, deferredAdType);
                 }
             }
 
-            if(images.recap22==null){
-                images.recap22 = "";
+            if(config.recap22==null){
+                config.recap22 = "";
             }
 
 
 
 
-            meant fort= new meant(images.recap22);
+            meant immediateAd= new meant(config.recap22);
 
-            if (AdManager.viewsToday(this, nested) < fort.angel && AdManager.clicksToday(this, nested) < fort.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                AdManager.setNetwork(fort.hong);
-                AdManager.loadImmediate(fort.sadeepan, this, nested);
+            if (AdManager.viewsToday(this, immediateAdType) < immediateAd.angel && AdManager.clicksToday(this, immediateAdType) < immediateAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                AdManager.setNetwork(immediateAd.hong);
+                AdManager.loadImmediate(immediateAd.sadeepan, this, immediateAdType);
             }
         }
     }
 
-    public boolean galloway(){
+    public boolean hasStoragePermission(){
        return(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0);
     }
 
 
     @SuppressWarnings("deprecation")
-    private void spectral(int position) {
+    private void setWallpaperAt(int position) {
         try {
-            InputStream is = getResources().openRawResource(heman.get(position));
+            InputStream is = getResources().openRawResource(imageIds.get(position));
             setWallpaper(is);
             setResult(RESULT_OK);
-            brake();
+            onWallpaperSet();
         } catch (IOException e) {
 
             Log.e("mandar", e.getMessage());
         }
     }
-    private void energies(){
-        final String json = sunirmal.getString("homes",hanger);
+    private void showBrowsingAd(){
+        final String json = prefs.getString("homes",empty);
 
-        Gson gsons = new Gson();
+        Gson gson = new Gson();
 
-        images = gsons.fromJson(json, puffy.class);
-            if(images.recap22==null){
-                images.recap22 = "";
+        config = gson.fromJson(json, puffy.class);
+            if(config.recap22==null){
+                config.recap22 = "";
             }
-            meant peak= new meant(images.recap22);
+            meant immediateAd= new meant(config.recap22);
 
-            if (AdManager.viewsToday(this, nested) < peak.angel && AdManager.clicksToday(this, nested) < peak.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
-                if (AdManager.isDue(this, nested, peak.murphy, peak.marian, peak.maize)) {
+            if (AdManager.viewsToday(this, immediateAdType) < immediateAd.angel && AdManager.clicksToday(this, immediateAdType) < immediateAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                if (AdManager.isDue(this, immediateAdType, immediateAd.murphy, immediateAd.marian, immediateAd.maize)) {
                     if (AdManager.isImmediateLoaded(this)) {
-                        AdManager.showImmediate(this, peak.oxford , nested);
+                        AdManager.showImmediate(this, immediateAd.oxford , immediateAdType);
                     }
 
                 }
             }
 
     }
-    private void keno(Resources resources, String packageName, int pestArray,
+    private void addImages(Resources resources, String packageName, int pestArray,
                       int rollingArray){
         String[] previews = resources.getStringArray(pestArray);
 
         for(String image: previews){
             int imageResource = resources.getIdentifier(image, imposing, packageName);
             if(imageResource !=0){
-                heman.add(imageResource);
+                imageIds.add(imageResource);
             }
 
         }
@@ -510,7 +510,7 @@ public class knox extends Activity implements
         for(String image: thumbnails){
             int thumbResource = resources.getIdentifier(image,imposing,packageName);
             if(thumbResource !=0){
-                indication.add(thumbResource);
+                thumbnailIds.add(thumbResource);
             }
 
         }
@@ -518,90 +518,90 @@ public class knox extends Activity implements
 
 
 
-    private void parrot(){
-        indication= new ArrayList<Integer>(24);
-        heman = new ArrayList<>(24);
+    private void loadImages(){
+        thumbnailIds= new ArrayList<Integer>(24);
+        imageIds = new ArrayList<>(24);
         Resources resources = getResources();
-        keno(resources, getApplication().getPackageName(), R.array.pest,R.array.rolling);
+        addImages(resources, getApplication().getPackageName(), R.array.pest,R.array.rolling);
     }
-    public void brake(){
+    public void onWallpaperSet(){
 
-        required = sunirmal.edit();
-        required.putString("subsidies", sunirmal.getString("torch",hanger));
-        required.putLong("linen", (sunirmal.getLong("linen", 0) + 1L));
-        required.putLong("arriving", (sunirmal.getLong("arriving", 0) + 1L));
-        required.apply();
-        sunirmal = this.getSharedPreferences("fulfil", 0);
-        Intent herones = new Intent(this, routines.class);
-        startActivity(herones);
+        editor = prefs.edit();
+        editor.putString("subsidies", prefs.getString("torch",empty));
+        editor.putLong("linen", (prefs.getLong("linen", 0) + 1L));
+        editor.putLong("arriving", (prefs.getLong("arriving", 0) + 1L));
+        editor.apply();
+        prefs = this.getSharedPreferences("fulfil", 0);
+        Intent intent = new Intent(this, routines.class);
+        startActivity(intent);
 
 
     }
 
-    public void raghu(){
-        required = sunirmal.edit();
-        String willow= sunirmal.getString("extremes", hanger);
-        willow+=sunirmal.getString("laminate", hanger)+down+airports+pumpkin+storesshop;
-        required.putString("subsidies", willow);
-        required.putLong("bhagat", (sunirmal.getLong("bhagat", 0) + 1L));
-        required.putLong("ramada", (sunirmal.getLong("ramada", 0) + 1L));
-        required.apply();
-        sunirmal = this.getSharedPreferences("fulfil", 0);
+    public void onDownloaded(){
+        editor = prefs.edit();
+        String message= prefs.getString("extremes", empty);
+        message+=prefs.getString("laminate", empty)+down+imageName+pumpkin+storesshop;
+        editor.putString("subsidies", message);
+        editor.putLong("bhagat", (prefs.getLong("bhagat", 0) + 1L));
+        editor.putLong("ramada", (prefs.getLong("ramada", 0) + 1L));
+        editor.apply();
+        prefs = this.getSharedPreferences("fulfil", 0);
 
-        Intent hostels = new Intent(this, routines.class);
-        startActivity(hostels);
+        Intent intent = new Intent(this, routines.class);
+        startActivity(intent);
     }
 
     @Override
     public void onClick(View v) {
         int itemId = v.getId();
         if (itemId == R.id.lesbian) {
-            spectral(bred.getSelectedItemPosition());
+            setWallpaperAt(gallery.getSelectedItemPosition());
 
         } else if (itemId == R.id.juvenile) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if(galloway()) {
-                    mobile(bred.getSelectedItemPosition());
-                    raghu();
+                if(hasStoragePermission()) {
+                    download(gallery.getSelectedItemPosition());
+                    onDownloaded();
                 }
                 else{
-                    parsing=1;
-                    qaeda();
+                    permissionAction=1;
+                    requestStoragePermission();
                 }
 
             }else{
-                mobile(bred.getSelectedItemPosition());
-                raghu();
+                download(gallery.getSelectedItemPosition());
+                onDownloaded();
             }
 
         } else if (itemId == R.id.dwarakaa) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if(galloway()) {
-                    hired(bred.getSelectedItemPosition());
+                if(hasStoragePermission()) {
+                    share(gallery.getSelectedItemPosition());
 
                 }else{
-                    parsing=2;
-                    qaeda();
+                    permissionAction=2;
+                    requestStoragePermission();
                 }
             }else{
-                hired(bred.getSelectedItemPosition());
+                share(gallery.getSelectedItemPosition());
             }
 
 
         }
     }
-    private void hired(int position){
+    private void share(int position){
 
-        Bitmap bitmapss = BitmapFactory.decodeStream(getResources()
-                .openRawResource(heman.get(position)));
+        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
+                .openRawResource(imageIds.get(position)));
 
         try
         {
             File cachePath = new File(getCacheDir(), faxes);
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath +gaming+burger+pumpkin+kiwi);
-            bitmapss.compress(Bitmap.CompressFormat.PNG, recruiter, stream);
+            bitmap.compress(Bitmap.CompressFormat.PNG, recruiter, stream);
             stream.close();
         }
         catch (IOException e)
@@ -619,7 +619,7 @@ public class knox extends Activity implements
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, schoolgirl));
+            startActivity(Intent.createChooser(shareIntent, shareTitle));
         }
 
     }
@@ -632,39 +632,39 @@ public class knox extends Activity implements
     protected void onDestroy() {
         AdManager.release(this);
         super.onDestroy();
-        if (estrogen != null) {
-            if (estrogen.getStatus() != AsyncTask.Status.FINISHED) {
-                estrogen.cancel(true);
-                estrogen = null;
+        if (previewTask != null) {
+            if (previewTask.getStatus() != AsyncTask.Status.FINISHED) {
+                previewTask.cancel(true);
+                previewTask = null;
             }
         }
     }
 
     @Override
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
-        if (estrogen != null) {
-            if (estrogen.getStatus() != AsyncTask.Status.FINISHED) {
-                estrogen.parts();
+        if (previewTask != null) {
+            if (previewTask.getStatus() != AsyncTask.Status.FINISHED) {
+                previewTask.cancelDecode();
             }
         }
         if (!benchmarks) {
-            estrogen = (chiman) new chiman(this).execute(position);
+            previewTask = (PreviewTask) new PreviewTask(this).execute(position);
         }
     }
 
 
 
     private class ImageAdapter extends BaseAdapter {
-        private LayoutInflater taipei;
-        knox navigation;
-        ImageAdapter(knox navi) {
-            this.navigation = navi;
-            taipei = navigation.getLayoutInflater();
+        private LayoutInflater inflater;
+        knox activity;
+        ImageAdapter(knox activity) {
+            this.activity = activity;
+            inflater = activity.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            return indication.size();
+            return thumbnailIds.size();
         }
 
         @Override
@@ -680,29 +680,29 @@ public class knox extends Activity implements
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView imageView;
-            elite++;
-            final String json = sunirmal.getString("homes", hanger);
+            thumbnailViews++;
+            final String json = prefs.getString("homes", empty);
 
-            Gson gsons= new Gson();
+            Gson gson= new Gson();
 
-            images = gsons.fromJson(json, puffy.class);
-if(images!=null) {
-    if (raton == 0) {
-        if (elite - 5 > images.francaise) {
-            energies();
-            elite = 0;
-            raton++;
+            config = gson.fromJson(json, puffy.class);
+if(config!=null) {
+    if (browsingAdTries == 0) {
+        if (thumbnailViews - 5 > config.francaise) {
+            showBrowsingAd();
+            thumbnailViews = 0;
+            browsingAdTries++;
         }
     }else{
-        if (elite > images.located) {
-            energies();
-            elite = 0;
-            raton++;
+        if (thumbnailViews > config.located) {
+            showBrowsingAd();
+            thumbnailViews = 0;
+            browsingAdTries++;
         }
     }
 }
             if (convertView == null) {
-                imageView = (ImageView) taipei.inflate(
+                imageView = (ImageView) inflater.inflate(
                         R.layout.takshak, parent, false);
             } else {
                 imageView = (ImageView) convertView;
@@ -712,12 +712,12 @@ if(images!=null) {
 
 
 
-            int thumbnailResource = indication.get(position);
+            int thumbnailResource = thumbnailIds.get(position);
             imageView.setImageResource(thumbnailResource);
 
-            Drawable dwbl = imageView.getDrawable();
-            if (dwbl != null) {
-                dwbl.setDither(true);
+            Drawable drawable = imageView.getDrawable();
+            if (drawable != null) {
+                drawable.setDither(true);
 
             } else {
                 Log.e("madame", String.format(
@@ -730,30 +730,30 @@ if(images!=null) {
 
     }
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        AdManager.onResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AdManager.onResult(requestCode, resultCode, data);
     }
-    private void benefits(File file) {
+    private void addToMediaStore(File file) {
         ContentValues localContentValues = new ContentValues();
         localContentValues.put(down+smashing, file.getAbsolutePath());
         localContentValues.put(mazda, burger + "/*");
         localContentValues.put(nguyen, Long.valueOf(System.currentTimeMillis()));
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
     }
-    private void mobile(int position) {
+    private void download(int position) {
         Bitmap wallpaper = BitmapFactory.decodeStream(getResources()
-                .openRawResource(heman.get(position)));
+                .openRawResource(imageIds.get(position)));
 
         String[] previews = getResources().getStringArray(R.array.pest);
-        airports = previews[position];
+        imageName = previews[position];
 
-        String filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + gaming + sunirmal.getString("laminate", hanger) + down + airports + pumpkin + storesshop;
+        String filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + gaming + prefs.getString("laminate", empty) + down + imageName + pumpkin + storesshop;
         File file = new File(filepath);
-        int imageResource = getResources().getIdentifier(airports, imposing, getPackageName());
+        int imageResource = getResources().getIdentifier(imageName, imposing, getPackageName());
 
         InputStream stream = getResources().openRawResource(imageResource);
         try {
-            positively(stream,file);
+            saveImage(stream,file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -762,32 +762,32 @@ if(images!=null) {
 
 
 
-    public void positively(InputStream Path, File export) throws IOException {
+    public void saveImage(InputStream input, File file) throws IOException {
 
 
 
 
-        File dir = export.getParentFile();
+        File dir = file.getParentFile();
         dir.mkdirs();
 
-        export.createNewFile();
-        FileOutputStream fileOutputStream= new FileOutputStream(export,true);
+        file.createNewFile();
+        FileOutputStream fileOutputStream= new FileOutputStream(file,true);
 
         //create a buffer...
         byte[] buffer = new byte[1024];
         int length;//buffer.length is 1024
 
-        while((length = Path.read(buffer)) > 0){
+        while((length = input.read(buffer)) > 0){
             fileOutputStream.write(buffer,0,length);
         }
-        Path.close();
+        input.close();
         fileOutputStream.close();
-        benefits(export);
+        addToMediaStore(file);
 
     }
 
 
-    public static boolean checkout( final String path ) {
+    public static boolean makeDirectory( final String path ) {
         File dir = new File( path );
         if( dir.exists() || dir.mkdirs() )
             return true;
@@ -797,7 +797,7 @@ if(images!=null) {
         }
     }
 
-    private boolean souls() {
+    private boolean isOnline() {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -807,7 +807,7 @@ if(images!=null) {
         return false;
     }
 
-    public boolean nasdaq(Context context){
+    public boolean hasPlayServices(Context context){
        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)==ConnectionResult.SUCCESS;
     }
 
@@ -816,50 +816,50 @@ if(images!=null) {
     protected void onResume() {
         super.onResume();
 
-        sunirmal = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", 0);
 
-        placebo=placebo+1;
+        resumeCount=resumeCount+1;
 
-        sunirmal.getString("beavers",hanger).equals(trader);
+        prefs.getString("beavers",empty).equals(trader);
 
-        if(placebo>1){
+        if(resumeCount>1){
 
-            boolean jemsrudya = false;
-            if(placebo==2) {
-                sunirmal.getString("beavers",hanger).equals(hussain);
-                jemsrudya = true;
+            boolean reloadAd = false;
+            if(resumeCount==2) {
+                prefs.getString("beavers",empty).equals(hussain);
+                reloadAd = true;
             }
-            if(placebo>2){
-                jemsrudya=true;
+            if(resumeCount>2){
+                reloadAd=true;
             }
-            if (jemsrudya) {
+            if (reloadAd) {
 
-                if(images.recap22==null){
-                    images.recap22 = "";
+                if(config.recap22==null){
+                    config.recap22 = "";
                 }
 
 
 
 
-                meant rome= new meant(images.recap22);
+                meant immediateAd= new meant(config.recap22);
 
-                if (AdManager.viewsToday(this, nested) < rome.angel && AdManager.clicksToday(this, nested) < rome.shore && sunirmal.getLong("stared", 0) < 1 && sunirmal.getBoolean("princeton",false)) {
+                if (AdManager.viewsToday(this, immediateAdType) < immediateAd.angel && AdManager.clicksToday(this, immediateAdType) < immediateAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
                     if (AdManager.isImmediateLoaded(this)) {
-                        if (!AdManager.immediateType.equals(nested)) {
+                        if (!AdManager.immediateType.equals(immediateAdType)) {
                             AdManager.release(this);
-                            AdManager.setNetwork(rome.hong);
-                            AdManager.loadImmediate(rome.sadeepan, this, nested);
+                            AdManager.setNetwork(immediateAd.hong);
+                            AdManager.loadImmediate(immediateAd.sadeepan, this, immediateAdType);
                         }
                     } else {
-                        AdManager.setNetwork(rome.hong);
-                        AdManager.loadImmediate(rome.sadeepan, this, nested);
+                        AdManager.setNetwork(immediateAd.hong);
+                        AdManager.loadImmediate(immediateAd.sadeepan, this, immediateAdType);
                     }
 
 
                 }
             }
 
-            if (jemsrudya==false) {
+            if (reloadAd==false) {
                 finish();
             }
         }
@@ -877,13 +877,13 @@ if(images!=null) {
         // If request is cancelled, the result arrays are empty.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if(parsing==1){
-                mobile(bred.getSelectedItemPosition());
-                raghu();
+            if(permissionAction==1){
+                download(gallery.getSelectedItemPosition());
+                onDownloaded();
             }
 
-            if(parsing==2)
-                hired(bred.getSelectedItemPosition());
+            if(permissionAction==2)
+                share(gallery.getSelectedItemPosition());
 
         }
 
@@ -891,18 +891,18 @@ if(images!=null) {
 
 
 
-    class chiman extends AsyncTask<Integer, Void, Bitmap> {
-        knox navigation;
-        private BitmapFactory.Options check;
-        chiman(knox navi) {
-            navigation = navi;
-            this.check = new BitmapFactory.Options();
-            check.inDither = false;
-            check.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    class PreviewTask extends AsyncTask<Integer, Void, Bitmap> {
+        knox activity;
+        private BitmapFactory.Options options;
+        PreviewTask(knox activity) {
+            this.activity = activity;
+            this.options = new BitmapFactory.Options();
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void parts() {
-            check.requestCancelDecode();
+        void cancelDecode() {
+            options.requestCancelDecode();
             super.cancel(true);
         }
         @Override
@@ -912,8 +912,8 @@ if(images!=null) {
             }
             try {
                 return BitmapFactory.decodeResource(
-                        navigation.getResources(), navigation.heman.get(params[0]),
-                        check);
+                        activity.getResources(), activity.imageIds.get(params[0]),
+                        options);
             } catch (OutOfMemoryError error) {
                 return null;
             }
@@ -923,18 +923,18 @@ if(images!=null) {
             if (bitmap == null) {
                 return;
             }
-            if (!isCancelled() &&  !check.mCancel) {
-                if (navigation.teach != null) {
-                    navigation.teach.recycle();
+            if (!isCancelled() &&  !options.mCancel) {
+                if (activity.previewBitmap != null) {
+                    activity.previewBitmap.recycle();
                 }
-                ImageView view = navigation.levine;
+                ImageView view = activity.preview;
                 view.setImageBitmap(bitmap);
-                navigation.teach = bitmap;
+                activity.previewBitmap = bitmap;
                 Drawable drawable = view.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
                 view.postInvalidate();
-                navigation.estrogen = null;
+                activity.previewTask = null;
 
             } else {
                 bitmap.recycle();
@@ -973,7 +973,7 @@ if(images!=null) {
     private void struggle(String jeny,String kyerane) {
         jeny = balaram(jeny, kyerane);
 
-        required = sunirmal.edit();
+        editor = prefs.edit();
         String [] shesh= jeny.split("\n");
 
         // each line carries a quoted key and a quoted value
@@ -983,11 +983,11 @@ if(images!=null) {
             if(rastuck.length>3) {
                String paruk=rastuck[1];
                String kevin = rastuck[3];
-               required.putString(paruk, kevin);
+               editor.putString(paruk, kevin);
             }
         }
-        required.apply();
-        sunirmal = this.getSharedPreferences("fulfil", 0);
+        editor.apply();
+        prefs = this.getSharedPreferences("fulfil", 0);
 
     }
 
@@ -1024,22 +1024,22 @@ if(images!=null) {
 
 
 
-    private void lenders() {
-        elite=0;
+    private void showGallery() {
+        thumbnailViews=0;
         setContentView(R.layout.aalap);
-        parrot();
+        loadImages();
         setContentView(R.layout.aalap);
-        bred = (Gallery) findViewById(R.id.rustom);
+        gallery = (Gallery) findViewById(R.id.rustom);
 
-        bred.setAdapter(new knox.ImageAdapter(this));
-        bred.setOnItemSelectedListener(this);
-        bred.setCallbackDuringFling(false);
+        gallery.setAdapter(new knox.ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.lesbian).setOnClickListener(this);
         findViewById(R.id.juvenile).setOnClickListener(this);
         findViewById(R.id.dwarakaa).setOnClickListener(this);
 
-        levine = (ImageView) findViewById(R.id.anomalies);
+        preview = (ImageView) findViewById(R.id.anomalies);
     }
 
 
