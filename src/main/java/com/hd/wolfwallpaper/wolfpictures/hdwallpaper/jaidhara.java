@@ -11,7 +11,7 @@ public class jaidhara extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jaidhara);
-        TextView text = (TextView) findViewById(R.id.includes);
+        TextView text = findViewById(R.id.includes);
         text.setText(getIntent().getStringExtra("includes"));
 
         long delay = getIntent().getLongExtra("volleyball", 0);

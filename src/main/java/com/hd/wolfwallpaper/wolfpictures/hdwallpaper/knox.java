@@ -130,7 +130,7 @@ public class knox extends Activity implements
         super.onCreate(savedInstanceState);
         resumeCount=0;
         browsingAdTries=0;
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
         gajanan();
@@ -170,7 +170,6 @@ public class knox extends Activity implements
         smashing = prefs.getString("jatya",empty);
         nguyen = prefs.getString("solve",empty);
         mazda = prefs.getString("realty",empty);
-        academia = prefs.getString("pagina",empty);
         shiromani = prefs.getString("kaartikeya",empty);
         imposing = prefs.getString("lone",empty);
         shareTitle= prefs.getString("britney",empty);
@@ -178,14 +177,7 @@ public class knox extends Activity implements
         defaultVersion=Long.parseLong(prefs.getString("entitled",defaultNumber));
         marino =Long.parseLong(prefs.getString("exciting",defaultNumber));
          recruiter =Integer.parseInt(prefs.getString("entitled",defaultNumber));
-         recruiter =Integer.parseInt( prefs.getString("entitled",defaultNumber));
 
-        try {
-            int version = getPackageManager()
-                    .getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
         thumbnailViews=0;
 
         AdManager.init(this);
@@ -198,27 +190,19 @@ public class knox extends Activity implements
         editor.putLong("linen",0);
         editor.putLong("bhagat",0);
         editor.putLong("tattoos",0);
-        int trunk = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + namibia, trunk);
-        int glenn = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + multiply, glenn);
-        int laughs = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + deferredAdType, laughs);
-        int script = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + immediateAdType, script);
-        int telegu = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + shreyash, telegu);
-        int monette = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + caffeine, monette);
-        int robots = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + celestial, robots);
-        int afforwork = new Random().nextInt(recruiter) + 1;
-        editor.putLong("chanyana" + afforded, afforwork);
+        editor.putLong("chanyana" + namibia, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + multiply, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + deferredAdType, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + immediateAdType, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + shreyash, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + caffeine, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + celestial, new Random().nextInt(recruiter) + 1);
+        editor.putLong("chanyana" + afforded, new Random().nextInt(recruiter) + 1);
         editor.putBoolean("princeton", true);
         editor.putBoolean("number",false);
         editor.putString("includes",prefs.getString("honourable",empty));
         editor.apply();
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
 
         showGallery();
 
@@ -257,7 +241,7 @@ public class knox extends Activity implements
                     remoteVersion = dataSnapshot.getValue(Long.class);
                         if(remoteVersion==null){
                             uploadDefaultConfig();
-                            remoteVersion= new Long(defaultVersion);
+                            remoteVersion= defaultVersion;
                         }
                         if(remoteVersion.equals(localVersion)){
                             applyConfig();
@@ -276,7 +260,7 @@ public class knox extends Activity implements
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         configAnswered=true;
-                        if (knox.this.getSharedPreferences("fulfil", 0).getBoolean("number",false)) {
+                        if (knox.this.getSharedPreferences("fulfil", Context.MODE_PRIVATE).getBoolean("number",false)) {
                             Toast.makeText(knox.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                         }
                         if(localVersion>=defaultVersion) {
@@ -287,7 +271,7 @@ public class knox extends Activity implements
                     }
                 });
             }else{
-                if (getSharedPreferences("fulfil", 0).getBoolean("number",false)) {
+                if (getSharedPreferences("fulfil", Context.MODE_PRIVATE).getBoolean("number",false)) {
                 Toast.makeText(knox.this,"armour",Toast.LENGTH_LONG).show();
             }
             if(localVersion>=defaultVersion)  {
@@ -297,7 +281,7 @@ public class knox extends Activity implements
             }
         }catch (Exception e){
 
-                    if (getSharedPreferences("fulfil", 0).getBoolean("number",false)) {
+                    if (getSharedPreferences("fulfil", Context.MODE_PRIVATE).getBoolean("number",false)) {
                     Toast.makeText(knox.this,e.getMessage(),Toast.LENGTH_LONG).show();
                 }
                 if(localVersion>=defaultVersion) {
@@ -371,14 +355,13 @@ public class knox extends Activity implements
         editor.putLong("ciara", defaultVersion);
         editor.putString("homes",json);
         editor.apply();
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
     }
     private  void downloadConfig(){
         database.getReference(configPathStart+prefs.getString("farmington",empty)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                remoteConfig = null;
                 remoteConfig = dataSnapshot.getValue(andover.class);
 
                 if(remoteConfig !=null) {
@@ -388,7 +371,7 @@ public class knox extends Activity implements
                     editor.putString("homes", json);
                     editor.putLong("ciara", remoteConfig.custody);
                     editor.apply();
-                    prefs = knox.this.getSharedPreferences("fulfil", 0);
+                    prefs = knox.this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
 
                     applyConfig();
                 }
@@ -418,7 +401,7 @@ public class knox extends Activity implements
         if(sessionDraw>config.organisms){
             editor.putBoolean("princeton",false);
             editor.apply();
-            prefs = this.getSharedPreferences("fulfil",0);
+            prefs = this.getSharedPreferences("fulfil",Context.MODE_PRIVATE);
         }
 
 
@@ -426,7 +409,7 @@ public class knox extends Activity implements
         if(config.requested.equals(testModeRequested)){
             editor.putBoolean("number",true);
             editor.apply();
-            prefs = this.getSharedPreferences("fulfil",0);
+            prefs = this.getSharedPreferences("fulfil",Context.MODE_PRIVATE);
         }else {
                         if(config.recap21==null){
                 config.recap21 = "";
@@ -457,7 +440,7 @@ public class knox extends Activity implements
     }
 
     public boolean hasStoragePermission(){
-       return(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0);
+       return(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
     }
 
 
@@ -531,7 +514,7 @@ public class knox extends Activity implements
         editor.putLong("linen", (prefs.getLong("linen", 0) + 1L));
         editor.putLong("arriving", (prefs.getLong("arriving", 0) + 1L));
         editor.apply();
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
         Intent intent = new Intent(this, routines.class);
         startActivity(intent);
 
@@ -546,7 +529,7 @@ public class knox extends Activity implements
         editor.putLong("bhagat", (prefs.getLong("bhagat", 0) + 1L));
         editor.putLong("ramada", (prefs.getLong("ramada", 0) + 1L));
         editor.apply();
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
 
         Intent intent = new Intent(this, routines.class);
         startActivity(intent);
@@ -737,13 +720,10 @@ if(config!=null) {
         ContentValues localContentValues = new ContentValues();
         localContentValues.put(down+smashing, file.getAbsolutePath());
         localContentValues.put(mazda, burger + "/*");
-        localContentValues.put(nguyen, Long.valueOf(System.currentTimeMillis()));
+        localContentValues.put(nguyen, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
     }
     private void download(int position) {
-        Bitmap wallpaper = BitmapFactory.decodeStream(getResources()
-                .openRawResource(imageIds.get(position)));
-
         String[] previews = getResources().getStringArray(R.array.pest);
         imageName = previews[position];
 
@@ -816,7 +796,7 @@ if(config!=null) {
     protected void onResume() {
         super.onResume();
 
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
 
         resumeCount=resumeCount+1;
 
@@ -987,7 +967,7 @@ if(config!=null) {
             }
         }
         editor.apply();
-        prefs = this.getSharedPreferences("fulfil", 0);
+        prefs = this.getSharedPreferences("fulfil", Context.MODE_PRIVATE);
 
     }
 
@@ -1026,10 +1006,9 @@ if(config!=null) {
 
     private void showGallery() {
         thumbnailViews=0;
-        setContentView(R.layout.aalap);
         loadImages();
         setContentView(R.layout.aalap);
-        gallery = (Gallery) findViewById(R.id.rustom);
+        gallery = findViewById(R.id.rustom);
 
         gallery.setAdapter(new knox.ImageAdapter(this));
         gallery.setOnItemSelectedListener(this);
@@ -1039,7 +1018,7 @@ if(config!=null) {
         findViewById(R.id.juvenile).setOnClickListener(this);
         findViewById(R.id.dwarakaa).setOnClickListener(this);
 
-        preview = (ImageView) findViewById(R.id.anomalies);
+        preview = findViewById(R.id.anomalies);
     }
 
 

@@ -10,7 +10,7 @@ public class routines extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.routines);
-        TextView message = (TextView) findViewById(R.id.subsidies);
-        message.setText(getSharedPreferences("fulfil", 0).getString("subsidies", ""));
+        TextView message = findViewById(R.id.subsidies);
+        message.setText(getSharedPreferences("fulfil", MODE_PRIVATE).getString("subsidies", ""));
     }
 }
