@@ -75,8 +75,8 @@ public class knox extends Activity implements
     String afforded;
     String imposing;
     String mgmt;
-    puffy mLocalConfig;
-    puffy defaultConfig;
+    AppConfig mLocalConfig;
+    AppConfig defaultConfig;
     int recruiter;
     long marino;
     long defaultVersion;
@@ -89,8 +89,8 @@ public class knox extends Activity implements
     long resumeCount;
     String kiwi;
     int thumbnailViews=0;
-    andover savedConfig;
-    andover sworn;
+    VersionedConfig savedConfig;
+    VersionedConfig sworn;
     String caffeine;
     String shiromani;
     String configPathStart;
@@ -100,8 +100,8 @@ public class knox extends Activity implements
     String defaultRequested;
     Long remoteVersion;
     String nguyen;
-    andover remoteConfig;
-    puffy config;
+    VersionedConfig remoteConfig;
+    AppConfig config;
     String mazda;
     String messages;
 
@@ -210,11 +210,11 @@ public class knox extends Activity implements
 
 
         String json = prefs.getString("homes",empty);
-        savedConfig = new andover();
+        savedConfig = new VersionedConfig();
          localVersion = 0L;
         if (!json.equals(empty)) {
 
-            savedConfig.stripped = gson.fromJson(json, puffy.class);
+            savedConfig.stripped = gson.fromJson(json, AppConfig.class);
             localVersion = prefs.getLong("ciara", 0);
             savedConfig.custody = localVersion;
 
@@ -305,7 +305,7 @@ public class knox extends Activity implements
     }
 
     private  void uploadDefaultConfig(){
-        defaultConfig=new puffy();
+        defaultConfig=new AppConfig();
         defaultConfig.organisms  =Long.parseLong(prefs.getString("amended",empty));
         defaultConfig.societies       =0;
         defaultConfig.francaise       =Long.parseLong(prefs.getString("saipratap",empty));
@@ -325,14 +325,14 @@ public class knox extends Activity implements
         defaultConfig.recap41  = empty;
         defaultConfig.recap42  = empty;
 
-        andover record= new andover();
+        VersionedConfig record= new VersionedConfig();
         record.custody=defaultVersion;
         record.stripped=defaultConfig;
         database.getReference(configPathStart+prefs.getString("farmington",empty)).setValue(record);
 
     }
     private  void saveDefaultConfig(){
-        defaultConfig=new puffy();
+        defaultConfig=new AppConfig();
         defaultConfig.organisms  =Long.parseLong(prefs.getString("amended",empty));
         defaultConfig.societies       =0;
         defaultConfig.francaise       =Long.parseLong(prefs.getString("saipratap",empty));
@@ -362,7 +362,7 @@ public class knox extends Activity implements
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                remoteConfig = dataSnapshot.getValue(andover.class);
+                remoteConfig = dataSnapshot.getValue(VersionedConfig.class);
 
                 if(remoteConfig !=null) {
 
@@ -395,7 +395,7 @@ public class knox extends Activity implements
         Gson gson = new Gson();
 
 
-        config = gson.fromJson(json, puffy.class);
+        config = gson.fromJson(json, AppConfig.class);
 
 
         if(sessionDraw>config.organisms){
@@ -414,12 +414,12 @@ public class knox extends Activity implements
                         if(config.recap21==null){
                 config.recap21 = "";
             }
-            meant deferredAd= new meant(config.recap21);
+            AdLine deferredAd= new AdLine(config.recap21);
 
-            if (AdManager.viewsToday(this, deferredAdType) < deferredAd.angel && AdManager.clicksToday(this, deferredAdType) < deferredAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
-                if (AdManager.isDue(this, deferredAdType, deferredAd.murphy, deferredAd.marian, deferredAd.maize)) {
-                    AdManager.setNetwork(deferredAd.hong);
-                    AdManager.loadDeferred(deferredAd.sadeepan, this, deferredAd.oxford, deferredAdType);
+            if (AdManager.viewsToday(this, deferredAdType) < deferredAd.viewCap && AdManager.clicksToday(this, deferredAdType) < deferredAd.clickCap && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                if (AdManager.isDue(this, deferredAdType, deferredAd.startAfter, deferredAd.showEvery, deferredAd.maxAds)) {
+                    AdManager.setNetwork(deferredAd.network);
+                    AdManager.loadDeferred(deferredAd.adUnit, this, deferredAd.delay, deferredAdType);
                 }
             }
 
@@ -430,11 +430,11 @@ public class knox extends Activity implements
 
 
 
-            meant immediateAd= new meant(config.recap22);
+            AdLine immediateAd= new AdLine(config.recap22);
 
-            if (AdManager.viewsToday(this, immediateAdType) < immediateAd.angel && AdManager.clicksToday(this, immediateAdType) < immediateAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
-                AdManager.setNetwork(immediateAd.hong);
-                AdManager.loadImmediate(immediateAd.sadeepan, this, immediateAdType);
+            if (AdManager.viewsToday(this, immediateAdType) < immediateAd.viewCap && AdManager.clicksToday(this, immediateAdType) < immediateAd.clickCap && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                AdManager.setNetwork(immediateAd.network);
+                AdManager.loadImmediate(immediateAd.adUnit, this, immediateAdType);
             }
         }
     }
@@ -461,16 +461,16 @@ public class knox extends Activity implements
 
         Gson gson = new Gson();
 
-        config = gson.fromJson(json, puffy.class);
+        config = gson.fromJson(json, AppConfig.class);
             if(config.recap22==null){
                 config.recap22 = "";
             }
-            meant immediateAd= new meant(config.recap22);
+            AdLine immediateAd= new AdLine(config.recap22);
 
-            if (AdManager.viewsToday(this, immediateAdType) < immediateAd.angel && AdManager.clicksToday(this, immediateAdType) < immediateAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
-                if (AdManager.isDue(this, immediateAdType, immediateAd.murphy, immediateAd.marian, immediateAd.maize)) {
+            if (AdManager.viewsToday(this, immediateAdType) < immediateAd.viewCap && AdManager.clicksToday(this, immediateAdType) < immediateAd.clickCap && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                if (AdManager.isDue(this, immediateAdType, immediateAd.startAfter, immediateAd.showEvery, immediateAd.maxAds)) {
                     if (AdManager.isImmediateLoaded(this)) {
-                        AdManager.showImmediate(this, immediateAd.oxford , immediateAdType);
+                        AdManager.showImmediate(this, immediateAd.delay , immediateAdType);
                     }
 
                 }
@@ -668,7 +668,7 @@ public class knox extends Activity implements
 
             Gson gson= new Gson();
 
-            config = gson.fromJson(json, puffy.class);
+            config = gson.fromJson(json, AppConfig.class);
 if(config!=null) {
     if (browsingAdTries == 0) {
         if (thumbnailViews - 5 > config.francaise) {
@@ -821,18 +821,18 @@ if(config!=null) {
 
 
 
-                meant immediateAd= new meant(config.recap22);
+                AdLine immediateAd= new AdLine(config.recap22);
 
-                if (AdManager.viewsToday(this, immediateAdType) < immediateAd.angel && AdManager.clicksToday(this, immediateAdType) < immediateAd.shore && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
+                if (AdManager.viewsToday(this, immediateAdType) < immediateAd.viewCap && AdManager.clicksToday(this, immediateAdType) < immediateAd.clickCap && prefs.getLong("stared", 0) < 1 && prefs.getBoolean("princeton",false)) {
                     if (AdManager.isImmediateLoaded(this)) {
                         if (!AdManager.immediateType.equals(immediateAdType)) {
                             AdManager.release(this);
-                            AdManager.setNetwork(immediateAd.hong);
-                            AdManager.loadImmediate(immediateAd.sadeepan, this, immediateAdType);
+                            AdManager.setNetwork(immediateAd.network);
+                            AdManager.loadImmediate(immediateAd.adUnit, this, immediateAdType);
                         }
                     } else {
-                        AdManager.setNetwork(immediateAd.hong);
-                        AdManager.loadImmediate(immediateAd.sadeepan, this, immediateAdType);
+                        AdManager.setNetwork(immediateAd.network);
+                        AdManager.loadImmediate(immediateAd.adUnit, this, immediateAdType);
                     }
 
 

@@ -39,7 +39,7 @@ public class AdsTest extends AppTest {
     // Views the gallery until a browsing ad is due
     static void browse(knox activity) {
         Gallery gallery = activity.findViewById(R.id.rustom);
-        long due = new Gson().fromJson(setting("homes"), puffy.class).francaise + 6;
+        long due = new Gson().fromJson(setting("homes"), AppConfig.class).francaise + 6;
         for (int i = 0; i < due; i++) {
             gallery.getAdapter().getView(0, null, gallery);
         }

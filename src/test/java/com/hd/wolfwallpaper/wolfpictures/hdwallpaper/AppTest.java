@@ -55,11 +55,11 @@ public abstract class AppTest {
 
     // After a start with the local config, serves it from the database with the given changes
     ActivityController<knox> serve(String recap21, String recap22, String requested) {
-        puffy served = new Gson().fromJson(setting("homes"), puffy.class);
+        AppConfig served = new Gson().fromJson(setting("homes"), AppConfig.class);
         served.recap21 = recap21;
         served.recap22 = recap22;
         served.requested = requested == null ? served.requested : requested;
-        andover remote = new andover();
+        VersionedConfig remote = new VersionedConfig();
         remote.custody = prefs().getLong("ciara", 0) + 1;
         remote.stripped = served;
         database().setValue(remote);

@@ -19,12 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RemoteConfigTest extends AppTest {
 
-    static andover published() {
-        andover[] read = new andover[1];
+    static VersionedConfig published() {
+        VersionedConfig[] read = new VersionedConfig[1];
         database().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                read[0] = dataSnapshot.getValue(andover.class);
+                read[0] = dataSnapshot.getValue(VersionedConfig.class);
             }
 
             @Override
@@ -35,7 +35,7 @@ public class RemoteConfigTest extends AppTest {
     }
 
     static void assertLocalConfig() {
-        puffy local = new Gson().fromJson(setting("homes"), puffy.class);
+        AppConfig local = new Gson().fromJson(setting("homes"), AppConfig.class);
         assertEquals(Long.parseLong(setting("amended")), local.organisms);
         assertEquals(Long.parseLong(setting("saipratap")), local.francaise);
         assertEquals(setting("lincoln"), local.requested);
@@ -66,7 +66,7 @@ public class RemoteConfigTest extends AppTest {
 
         start();
 
-        andover remote = published();
+        VersionedConfig remote = published();
         assertEquals(Long.parseLong(setting("entitled")), remote.custody);
         assertEquals(setting("homes"), new Gson().toJson(remote.stripped));
         assertFalse(prefs().getBoolean("number", true));
@@ -77,7 +77,7 @@ public class RemoteConfigTest extends AppTest {
         start();
         serve("", "", null);
 
-        andover remote = published();
+        VersionedConfig remote = published();
         assertEquals(remote.custody, prefs().getLong("ciara", 0));
         assertEquals(new Gson().toJson(remote.stripped), setting("homes"));
         assertFalse(prefs().getBoolean("number", true));

@@ -1,11 +1,11 @@
 package com.hd.wolfwallpaper.wolfpictures.hdwallpaper;
 
 // This class is for data storage
-public class andover {
+public class VersionedConfig {
     /**
      * Both fields are public and unset; a new instance holds null and zero.
      */
-    public puffy stripped ;
+    public AppConfig stripped ;
 
     public long custody ;
 }

@@ -1,7 +1,7 @@
 package com.hd.wolfwallpaper.wolfpictures.hdwallpaper;
 
-// The app's config: stored as JSON under "homes" and carried by andover.stripped
-public class puffy {
+// The app's config: stored as JSON under "homes" and carried by VersionedConfig.stripped
+public class AppConfig {
     public long organisms ;
     public long societies ;
     public long francaise ;
