@@ -627,9 +627,6 @@ public class AdManager {
 
                 return facebookInterstitial.isAdLoaded () ;
             } else if (network.equals (unityNetwork)) {
-                unityGameIdAlt = "" ;
-                unityPlacementAlt = "" ;
-
                 // Unity readiness is checked for the immediate placement only.
                 return com.unity3d.ads.UnityAds.isReady(unityPlacement);
             } else {

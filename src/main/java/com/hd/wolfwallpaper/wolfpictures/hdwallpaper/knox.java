@@ -446,8 +446,7 @@ public class knox extends Activity implements
 
     @SuppressWarnings("deprecation")
     private void setWallpaperAt(int position) {
-        try {
-            InputStream is = getResources().openRawResource(imageIds.get(position));
+        try (InputStream is = getResources().openRawResource(imageIds.get(position))) {
             setWallpaper(is);
             setResult(RESULT_OK);
             onWallpaperSet();
@@ -544,8 +543,9 @@ public class knox extends Activity implements
         } else if (itemId == R.id.juvenile) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if(hasStoragePermission()) {
-                    download(gallery.getSelectedItemPosition());
-                    onDownloaded();
+                    if (download(gallery.getSelectedItemPosition())) {
+                        onDownloaded();
+                    }
                 }
                 else{
                     permissionAction=1;
@@ -553,8 +553,9 @@ public class knox extends Activity implements
                 }
 
             }else{
-                download(gallery.getSelectedItemPosition());
-                onDownloaded();
+                if (download(gallery.getSelectedItemPosition())) {
+                    onDownloaded();
+                }
             }
 
         } else if (itemId == R.id.dwarakaa) {
@@ -576,11 +577,12 @@ public class knox extends Activity implements
     }
     private void share(int position){
 
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-                .openRawResource(imageIds.get(position)));
+        InputStream input = getResources().openRawResource(imageIds.get(position));
+        Bitmap bitmap = BitmapFactory.decodeStream(input);
 
         try
         {
+            input.close();
             File cachePath = new File(getCacheDir(), faxes);
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath +gaming+burger+pumpkin+kiwi);
@@ -590,6 +592,7 @@ public class knox extends Activity implements
         catch (IOException e)
         {
             e.printStackTrace();
+            return;
         }
 
         File imagePath = new File(getCacheDir(),  faxes);
@@ -723,7 +726,7 @@ if(config!=null) {
         localContentValues.put(nguyen, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues);
     }
-    private void download(int position) {
+    private boolean download(int position) {
         String[] previews = getResources().getStringArray(R.array.pest);
         imageName = previews[position];
 
@@ -736,7 +739,9 @@ if(config!=null) {
             saveImage(stream,file);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
 
     }
 
@@ -751,17 +756,16 @@ if(config!=null) {
         dir.mkdirs();
 
         file.createNewFile();
-        FileOutputStream fileOutputStream= new FileOutputStream(file,true);
+        try (input; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
 
-        //create a buffer...
-        byte[] buffer = new byte[1024];
-        int length;//buffer.length is 1024
+            //create a buffer...
+            byte[] buffer = new byte[1024];
+            int length;//buffer.length is 1024
 
-        while((length = input.read(buffer)) > 0){
-            fileOutputStream.write(buffer,0,length);
+            while((length = input.read(buffer)) > 0){
+                fileOutputStream.write(buffer,0,length);
+            }
         }
-        input.close();
-        fileOutputStream.close();
         addToMediaStore(file);
 
     }
@@ -858,8 +862,9 @@ if(config!=null) {
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if(permissionAction==1){
-                download(gallery.getSelectedItemPosition());
-                onDownloaded();
+                if (download(gallery.getSelectedItemPosition())) {
+                    onDownloaded();
+                }
             }
 
             if(permissionAction==2)

@@ -126,6 +126,19 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void downloadingAgainReplacesTheFile() throws Exception {
+        grantStorage();
+        knox activity = start();
+
+        activity.findViewById(R.id.juvenile).performClick();
+        activity.findViewById(R.id.juvenile).performClick();
+
+        InputStream image = activity.getResources().openRawResource(activity.getResources()
+                .getIdentifier(pest()[0], setting("lone"), activity.getPackageName()));
+        assertArrayEquals(image.readAllBytes(), Files.readAllBytes(download(0).toPath()));
+    }
+
+    @Test
     public void downloadAsksPermissionFirst() {
         knox activity = start();
 
